@@ -1,0 +1,83 @@
+package co.quavazo.bundesapp
+
+import android.app.Application
+import android.view.accessibility.AccessibilityManager
+
+import org.altbeacon.beacon.powersave.BackgroundPowerSaver
+
+import unnamed.AppComponent
+import unnamed.AppComponentContract
+import unnamed.AppModuleHolder
+import unnamed.ApplicationService
+import unnamed.BaseApplication
+import unnamed.ConfigRegistry
+import unnamed.CrashReporting
+import unnamed.ErrorLogger
+import unnamed.LibraryInitializer
+import unnamed.PreferencesStore
+
+class HostApplication : BaseApplication() {
+
+    companion object {
+        /**
+         * Throws ClassCastException if the given Application is any other class.
+         */
+        fun fromApplication(application: Application) = (application as HostApplication)
+    }
+
+    lateinit var hostApplicationComponent: AppComponentContract
+    lateinit var coreConfig: PreferencesStore
+    lateinit var accessibilityManager: AccessibilityManager
+    lateinit var crashesProvider: ApplicationService
+    private lateinit var backgroundPowerSaver: BackgroundPowerSaver
+
+    override fun onCreate() {
+        // initCoreConfig and startCrashesProvider read lateinit fields this class never assigns
+        // itself, so injection must run first or they throw UninitializedPropertyAccessException.
+        initHostComponent()
+        initCoreConfig()
+        initThirdPartyLibs()
+        initCrashReporting()
+        initBackgroundPowerSaver()
+        startCrashesProvider()
+        // Called last, after every field and library above is ready.
+        super.onCreate()
+    }
+
+    private fun initBackgroundPowerSaver() {
+        backgroundPowerSaver = BackgroundPowerSaver(this)
+    }
+
+    fun isTouchExplorationActive(): Boolean {
+        // Touch exploration counts only when accessibility as a whole is also enabled.
+        return (accessibilityManager.isEnabled && accessibilityManager.isTouchExplorationEnabled)
+    }
+
+    private fun initCrashReporting() {
+        CrashReporting.init(this)
+    }
+
+    private fun initHostComponent() {
+        hostApplicationComponent = AppComponent
+            .builder()
+            .setAppModule(AppModuleHolder(this))
+            .build()
+        hostApplicationComponent.inject(this)
+    }
+
+    private fun initCoreConfig() {
+        // Log output is only routed when the config does not disable it
+        if (!coreConfig.isLoggingDisabled()) {
+            ErrorLogger.addTarget(ErrorLogger.DefaultTarget())
+        }
+        ConfigRegistry.register(coreConfig.settings())
+    }
+
+    private fun initThirdPartyLibs() {
+        LibraryInitializer.init(this)
+    }
+
+    private fun startCrashesProvider() {
+        crashesProvider.start()
+    }
+}

@@ -1,0 +1,29 @@
+package co.quavazo.bundesapp.data.common.jsonadapter
+
+import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.format.DateTimeParseException
+
+import unnamed.FromJsonText
+import unnamed.ToJsonText
+
+object LocalDateAdapter {
+
+    private val formatter = DateTimeFormatter.ISO_DATE_TIME
+
+    @ToJsonText
+    @Suppress("unused")
+    fun toText(dateTime: LocalDate): String {
+        return dateTime.format(formatter)
+    }
+
+    @FromJsonText
+    @Suppress("unused")
+    fun fromText(text: String): LocalDate? {
+        return try {
+            LocalDate.parse(text, formatter)
+        } catch (exception: DateTimeParseException) {
+            null
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package co.quavazo.bundesapp.data.common.jsonadapter
+
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.format.DateTimeParseException
+
+import unnamed.FromJsonText
+import unnamed.ToJsonText
+
+object LocalDateTimeAdapter {
+
+    private val formatter = DateTimeFormatter.ISO_DATE_TIME
+
+    @ToJsonText
+    @Suppress("unused")
+    fun toText(dateTime: LocalDateTime): String {
+        return dateTime.format(formatter)
+    }
+
+    @FromJsonText
+    @Suppress("unused")
+    fun fromText(text: String): LocalDateTime? {
+        return try {
+            LocalDateTime.parse(text, formatter)
+        } catch (exception: DateTimeParseException) {
+            null
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package co.quavazo.bundesapp.data.common.jsonadapter
+
+import java.util.UUID
+
+import unnamed.FromJsonText
+import unnamed.ToJsonText
+
+object UuidAdapter {
+
+    @ToJsonText
+    @Suppress("unused")
+    fun toText(uuid: UUID): String {
+        return uuid.toString()
+    }
+
+    @FromJsonText
+    @Suppress("unused")
+    fun fromText(text: String): UUID? {
+        return UUID.fromString(text)
+    }
+}

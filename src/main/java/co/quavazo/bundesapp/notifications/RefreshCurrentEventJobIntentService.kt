@@ -1,0 +1,67 @@
+package co.quavazo.bundesapp.notifications
+
+import android.content.Context
+import android.content.Intent
+import androidx.core.app.JobIntentService
+import co.quavazo.bundesapp.HostApplication
+import co.quavazo.bundesapp.domain.event.entity.Event
+import java.util.concurrent.CountDownLatch
+import javax.inject.Inject
+import unnamed.BaseObserver
+import unnamed.GetCurrentEventUseCase
+import unnamed.Logger
+
+class RefreshCurrentEventJobIntentService : JobIntentService() {
+    @Inject
+    internal lateinit var getCurrentEventUseCase: GetCurrentEventUseCase
+
+    /**
+     * A count of 1 means either callback releases the await.
+     */
+    private val refreshLatch = CountDownLatch(1)
+
+    companion object {
+        fun enqueueRefresh(context: Context) {
+            // Job id 3 is fixed for this class and distinct from the geofence (1) and push token
+            // (2) services.
+            JobIntentService.enqueueWork(context, RefreshCurrentEventJobIntentService::class.java, 3, Intent() )
+        }
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        HostApplication.fromApplication(this.application)
+                .hostApplicationComponent
+                .inject(this)
+    }
+
+    /**
+     * Blocks the worker thread until the fetch ends; returning earlier would let the job finish
+     * while the request is still running.
+     */
+    override fun onHandleWork(intent: Intent) {
+        getCurrentEventUseCase.execute(true, object : BaseObserver<Event>() {
+            override fun onError(e: Throwable) {
+                super.onError(e)
+                Logger.error("could not refresh event")
+                refreshLatch.countDown()
+            }
+
+            override fun onComplete() {
+                super.onComplete()
+                Logger.debug("event refreshed")
+                refreshLatch.countDown()
+            }
+        })
+
+        try {
+            refreshLatch.await()
+        } catch (e: InterruptedException) {
+            Logger.exception(e)
+            Thread.currentThread().interrupt()
+        }
+
+        // Disposed only after the wait, once either callback has fired.
+        getCurrentEventUseCase.dispose()
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+import android.content.Context
+import co.quavazo.bundesapp.mvp.HostActivity
+import co.quavazo.bundesapp.mvp.splash.SplashFragment
+import org.altbeacon.beacon.BeaconManager
+
+/**
+ * Injects the splash fragment and host activity and exposes shared objects. getConfig may return
+ * null, so callers must handle that.
+ */
+interface AppComponent2 {
+
+    fun inject(splashFragment: SplashFragment)
+
+    fun inject(hostActivity: HostActivity)
+
+    fun getConfig(): lh.b?
+
+    fun getApiService(): EventRepository2
+
+    fun getDataSource(): SchedulerProvider
+
+    fun context(): Context
+
+    fun beaconManager(): BeaconManager
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a checkbox row: a nullable FilterItem2 and the listener told of clicks.
+ */
+public abstract class CheckBoxBindingBase extends ViewDataBinding {
+
+    protected FilterItemListener listener;
+    @Nullable
+    protected FilterItem2 item;
+
+    protected CheckBoxBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+}

@@ -1,0 +1,154 @@
+package unnamed
+
+import android.content.Context
+import android.text.TextUtils
+import android.view.View
+import co.quavazo.bundesapp.R
+import co.quavazo.bundesapp.domain.event.entity.EventItem
+import co.quavazo.bundesapp.domain.event.entity.MediaItem
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+
+/**
+ * Holds one selected EventItem for the detail screen. While none is set, getters return an empty
+ * string, false or an empty list.
+ */
+class EventItemDetailViewModel(private val arCapabilityViewModel: ArCapabilityViewModel) : lg() {
+    enum class DetailEvent {
+        BACK_BUTTON_CLICKED,
+        ADDRESS_CLICKED,
+        WEBSITE_LINK_CLICKED,
+        PHONE_NUMBER_CLICKED,
+        EMAIL_CLICKED,
+        FACEBOOK_LINK_CLICKED,
+        TWITTER_LINK_CLICKED,
+        INSTAGRAM_LINK_CLICKED,
+        YOUTUBE_LINK_CLICKED,
+        AR_CONTENT_CLICKED,
+        ON_SHOW_DIRECTIONS_CLICKED,
+        SHARE_CLICKED
+    }
+
+    private var selectedEvent: EventItem? = null
+    // The AR button starts hidden
+    private val visibility = lb<Int>().also { it.b(View.GONE) }
+
+    private val photoItemBinding = cad.a<MediaItem>(1, R.layout.item_event_item_detail_photo)
+    private val cameraPosition = lb<CameraPosition>()
+    /**
+     * Each pair is a click kind plus its payload: null, the selected event, or the matching link
+     * or contact string.
+     */
+    private val events = SingleEventLiveData<Pair<DetailEvent, Any?>>()
+    private val ctaVisibility = lb<Boolean>()
+
+    /**
+     * The camera moves only when the event has a poi. Passing null or an event without a poi keeps
+     * the previous camera position.
+     */
+    fun setEvent(event: EventItem?) {
+        this.selectedEvent = event
+        event?.poi?.let {
+            cameraPosition.b(CameraPosition.builder()
+                .target(LatLng(it.latitude, it.longitude))
+                .a(14f)
+                .build())
+        }
+    }
+
+    fun getVisibility() = visibility
+
+    fun getTitle() = selectedEvent?.run { titleAndAdditionalInfo } ?: ""
+
+    fun getDateText(): String {
+        return selectedEvent?.run {
+            // A range is shown only when an end date exists on a different day. Otherwise only the
+            // start's weekday date is shown.
+            if (endDate != null && !startDate.isSameDay(endDate)) {
+                DateFormats.formatRange(startDate, endDate)
+            } else {
+                DateFormats.weekdayDateFormatter.format(startDate)
+            }
+        } ?: ""
+    }
+
+    fun getTimeText(context: Context) = selectedEvent?.getStartEndTimeReadable(context) ?: ""
+
+    fun getAddress() = selectedEvent?.run { address } ?: ""
+
+    fun getDescription() = selectedEvent?.description?.let { fromHtml(it) } ?: ""
+
+    fun getPoiDescription() = selectedEvent?.poi?.description?.let { fromHtml(it) } ?: ""
+
+    fun getWebsiteUrl() = selectedEvent?.run { websiteUrl } ?: ""
+
+    fun getPhoneNumber() = selectedEvent?.run { phoneNumber } ?: ""
+
+    fun getEmail() = selectedEvent?.run { email } ?: ""
+
+    fun getFacebookUrl() = selectedEvent?.run { facebookUrl } ?: ""
+
+    fun getTwitterUrl() = selectedEvent?.run { twitterUrl } ?: ""
+
+    fun getInstagramUrl() = selectedEvent?.run { instagramUrl } ?: ""
+
+    fun getYoutubeUrl() = selectedEvent?.run { youtubeUrl } ?: ""
+
+    fun getPhotos() = selectedEvent?.run { photos } ?: emptyList<MediaItem>()
+
+    fun getArCapabilityViewModel() = arCapabilityViewModel
+
+    fun getPhotoItemBinding() = photoItemBinding
+
+    fun getCameraPositionLiveData() = cameraPosition
+
+    fun getEventsLiveData() = events
+
+    fun getCtaVisibilityLiveData() = ctaVisibility
+
+    fun hasPhotos() = selectedEvent?.hasPhotos()?:false
+
+    fun hasDescription() = selectedEvent != null && !TextUtils.isEmpty(selectedEvent!!.description);
+
+    fun hasArContent() = selectedEvent?.hasArContent() ?: false
+
+    fun hasPoiDescription() = selectedEvent != null && selectedEvent!!.poi != null && !TextUtils.isEmpty(selectedEvent!!.poi!!.description)
+
+    fun hasPoi() = selectedEvent?.hasPoi() ?: false
+
+    fun onBackButtonClick() { events.a(DetailEvent.BACK_BUTTON_CLICKED to null) }
+
+    fun onAddressClick() { events.a(DetailEvent.ADDRESS_CLICKED to selectedEvent) }
+
+    /**
+     * Link and contact clicks are dropped while no event is set. Back, address, AR, directions and
+     * share clicks always emit, possibly with a null payload.
+     */
+    fun onWebsiteClick() { selectedEvent?.run { events.a(DetailEvent.WEBSITE_LINK_CLICKED to websiteUrl) } }
+
+    fun onPhoneClick() { selectedEvent?.run { events.a(DetailEvent.PHONE_NUMBER_CLICKED to phoneNumber) } }
+
+    fun onEmailClick() { selectedEvent?.run { events.a(DetailEvent.EMAIL_CLICKED to email) } }
+
+    fun onFacebookClick() { selectedEvent?.run { events.a(DetailEvent.FACEBOOK_LINK_CLICKED to facebookUrl) } }
+
+    fun onTwitterClick() { selectedEvent?.run { events.a(DetailEvent.TWITTER_LINK_CLICKED to twitterUrl) } }
+
+    fun onInstagramClick() { selectedEvent?.run { events.a(DetailEvent.INSTAGRAM_LINK_CLICKED to instagramUrl) } }
+
+    fun onYoutubeClick() { selectedEvent?.run { events.a(DetailEvent.YOUTUBE_LINK_CLICKED to youtubeUrl) } }
+
+    fun onArContentClick() { events.a(DetailEvent.AR_CONTENT_CLICKED to selectedEvent) }
+
+    /**
+     * Shown only when the caller allows it and the event has AR content, so with no event it is
+     * always hidden.
+     */
+    fun setArVisible(visible: Boolean) {
+        visibility.b(if (visible && hasArContent()) View.VISIBLE else View.GONE)
+    }
+
+    fun onShowDirectionsClick() { events.a(DetailEvent.ON_SHOW_DIRECTIONS_CLICKED to null) }
+
+    fun onShareClick() { events.a(DetailEvent.SHARE_CLICKED to selectedEvent) }
+}

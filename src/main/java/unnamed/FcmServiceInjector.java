@@ -1,0 +1,21 @@
+package unnamed;
+
+import co.quavazo.bundesapp.data.notifications.fcm.ApplicationFirebaseMessagingService;
+import co.quavazo.bundesapp.data.notifications.fcm.entity.FcmMessage;
+
+/**
+ * Each method overwrites one field on an already created service, so calling it again replaces the
+ * earlier value.
+ */
+public final class FcmServiceInjector {
+  public static void injectTokenStore(
+      ApplicationFirebaseMessagingService instance, NotificationHelper notificationsController) {
+    instance.notificationsController = notificationsController;
+  }
+
+  public static void injectMessageStore(
+      ApplicationFirebaseMessagingService instance,
+      SingletonProvider<FcmMessage> fcmMessageAdapter) {
+    instance.fcmMessageAdapter = fcmMessageAdapter;
+  }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Selection is mutable, while name and value stay fixed per item.
+ */
+open class FilterItem2 internal constructor(
+    val name: String,
+    var selected: Boolean,
+    val value: FilterableValue
+) : FilterItem

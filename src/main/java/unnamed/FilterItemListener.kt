@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Called with the checkable filter row the user selected.
+ */
+interface FilterItemListener {
+    fun onFilterItemSelected(checkableItem: CheckableItem)
+}

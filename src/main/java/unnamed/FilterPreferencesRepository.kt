@@ -1,0 +1,17 @@
+package unnamed
+
+import co.quavazo.bundesapp.domain.user.entity.FilterPreferences
+
+/**
+ * Represents the implementation to store and load the current user's [FilterPreferences].
+ *
+ */
+interface FilterPreferencesRepository {
+
+    /** Set to users filter preferences */
+    fun setFilterPreferences(filterPreferences: FilterPreferences): bjl
+    /**
+     * Counterpart of setFilterPreferences; it is read through GetFilterPreferencesUseCase.
+     */
+    fun get() : bke<FilterPreferences>
+}

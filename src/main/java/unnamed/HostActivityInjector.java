@@ -1,0 +1,11 @@
+package unnamed;
+
+import co.quavazo.bundesapp.mvp.HostActivity;
+
+  public final class HostActivityInjector {
+  public static void injectPresenter(HostActivity instance,
+      UploadPushTokenUseCase ensurePushTokenSentUseCase) {
+    // The field is written from another package, so it must stay public in HostActivity.
+    instance.ensurePushTokenSentUseCase = ensurePushTokenSentUseCase;
+  }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.accessibility.AccessibilityManager;
+
+import co.quavazo.bundesapp.HostApplication;
+
+public final class HostApplicationInjector {
+  /**
+   * @param preferencesStore the preferences store
+   */
+  public static void setEventBus(HostApplication target, PreferencesStore preferencesStore) {
+    target.coreConfig = preferencesStore;
+  }
+
+  public static void setAccessibilityManager(
+      HostApplication target, AccessibilityManager accessibilityManager) {
+    target.accessibilityManager = accessibilityManager;
+  }
+
+  /**
+   * Writes the given application service into target.crashesProvider.
+   */
+  public static void setDataStore(HostApplication target, ApplicationService applicationService) {
+    target.crashesProvider = applicationService;
+  }
+}

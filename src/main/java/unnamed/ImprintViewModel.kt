@@ -1,0 +1,34 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+class ImprintViewModel(private val useCase: GetImprintContentUseCase) : ViewModel() {
+
+    val content = MutableLiveData<CharSequence>()
+
+    /**
+     * Loading starts once, at construction. A non-String value throws on the cast. On error the
+     * content stays unset.
+     */
+    init {
+        useCase.execute(object : BaseObserver<Any>() {
+            override fun onNext(value: Any) {
+                setContent(value as String)
+            }
+
+            override fun onError(e: Throwable) {
+                ErrorLogger.log(e)
+            }
+
+            private fun setContent(content: String) {
+                this@ImprintViewModel.content.value = this@ImprintViewModel.fromHtml(content)
+            }
+        })
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        useCase.dispose()
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Called from EventListViewModel.collapsePanel; when no listener is set, collapsing does nothing.
+ */
+interface ListPanelListener {
+    fun onCollapsePanel()
+}

@@ -1,0 +1,92 @@
+package unnamed
+
+import co.quavazo.bundesapp.domain.event.entity.MapItem
+import unnamed.GoogleMap
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.Marker
+import unnamed.ReplaySubject
+import java.util.concurrent.TimeUnit
+
+class MapViewModel(
+    schedulerProvider: SchedulerProvider,
+    private val getSatelliteMapEnabledUseCase: GetSatelliteMapLayerUseCase,
+    private val setSatelliteMapEnabledUseCase: SetSatelliteMapLayerUseCase
+) : BaseViewModel(), GoogleMap.OnCameraChangeListener {
+
+    val cameraPositionRelay = ObservableValue<CameraPosition>()
+
+    val latLngBoundsRelay = ObservableValue<LatLngBounds>()
+
+    val mapItemsRelay = ObservableValue<List<MapItem>>()
+
+    val markersRelay = ListLiveData<List<Marker>>()
+
+    val satelliteEnabledRelay = ObservableValue<Boolean>()
+
+    val featuresRelay = ObservableValue<List<EventListRow>>()
+
+    /**
+     * Keeps every position it receives and replays them all to a late subscriber.
+     */
+    private val cameraPositionSubject: ReplaySubject<CameraPosition> = ReplaySubject.create()
+
+    private val cameraPositionObserver: BaseDisposableObserver<CameraPosition>
+
+    init {
+        subscribeToSatelliteMode()
+
+        cameraPositionObserver = object : BaseDisposableObserver<CameraPosition>() {
+            override fun onNext(position: CameraPosition) {
+                updateCameraPosition(position)
+            }
+
+            private fun updateCameraPosition(newPosition: CameraPosition) {
+                cameraPositionRelay.value = newPosition
+            }
+        }
+
+        // distinct drops any position seen before, not only repeats in a row. skip(1) drops the
+        // first new one. debounce passes a position only after 100 ms without a newer one.
+        cameraPositionSubject.distinct()
+            .skip(1)
+            .debounce(100, TimeUnit.MILLISECONDS)
+            .observeOn(schedulerProvider.scheduler())
+            .subscribe(cameraPositionObserver)
+    }
+
+    fun subscribeToSatelliteMode() {
+        getSatelliteMapEnabledUseCase.execute(object : BaseDisposableObserver<Boolean>() {
+            override fun onNext(enabled: Boolean) {
+                updateSatelliteEnabled(enabled)
+            }
+
+            private fun updateSatelliteEnabled(enabled: Boolean) {
+                satelliteEnabledRelay.value = enabled
+            }
+        })
+
+        // Every call resets the camera to the default position.
+        cameraPositionRelay.value = MapHelper.getDefaultCameraPosition()
+    }
+
+    override fun onCameraChange(position: CameraPosition?) {
+        // Null positions from the map are ignored.
+        position?.let { cameraPositionSubject.onNext(it) }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+
+        cameraPositionObserver.dispose()
+
+        setSatelliteMapEnabledUseCase.dispose()
+
+        setSatelliteMapEnabledUseCase.dispose()
+
+        // Markers are removed from the map so none outlive this view model.
+        markersRelay.value?.forEach {
+            it.remove()
+        }
+    }
+}

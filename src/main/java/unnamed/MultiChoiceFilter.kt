@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * A set, so duplicate values collapse. An empty set holds no choice.
+ */
+data class MultiChoiceFilter(
+    val values: Set<Any>
+)

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.github.chrisbanes.photoview.PhotoView;
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Base for the zoomable photo screen. The subclass shown loads the ZoomableImageViewModel image
+ * asset into the PhotoView.
+ */
+public abstract class PhotoScreenBindingBase extends ViewDataBinding {
+    public final AppBarLayout appBar;
+    public final PhotoView photo;
+    public final Toolbar toolbar;
+
+    protected ZoomableImageViewModel viewModel;
+
+    protected PhotoScreenBindingBase(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+        , AppBarLayout appBar, PhotoView photo, Toolbar toolbar) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.appBar = appBar;
+        this.photo = photo;
+        this.toolbar = toolbar;
+    }
+
+    /**
+     * PhotoScreenBinding stores the view model, sets dirty bit 1 and requests a rebind.
+     */
+    public abstract void setViewModel(ZoomableImageViewModel viewModel);
+}

@@ -1,0 +1,45 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+class PrivacyPolicyViewModel(private val privacyPolicyUseCase: GetPrivacyContentUseCase) : ViewModel() {
+
+    enum class BackButtonEvent {
+        BACK_BUTTON_CLICKED
+    }
+
+    /**
+     * Carries one-shot back requests for the fragment.
+     */
+    val backButtonEvents = SingleEventLiveData<BackButtonEvent>()
+    val content = MutableLiveData<CharSequence>()
+
+    init {
+        // Loading starts once, at construction. A non-String value throws on the cast. On error
+        // only logging happens.
+        privacyPolicyUseCase.execute(object : BaseObserver<Any>() {
+            override fun onNext(value: Any) {
+                setContent(value as String)
+            }
+
+            override fun onError(e: Throwable) {
+                ErrorLogger.log(e)
+            }
+
+            private fun setContent(content: String) {
+                this@PrivacyPolicyViewModel.content.value = this@PrivacyPolicyViewModel.fromHtml(content)
+            }
+        })
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        privacyPolicyUseCase.dispose()
+    }
+
+    fun onBackButtonClicked() {
+        // postValue lets this run from any thread. Navigation happens later on the main thread.
+        backButtonEvents.postValue(BackButtonEvent.BACK_BUTTON_CLICKED)
+    }
+}

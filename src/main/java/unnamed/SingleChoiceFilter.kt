@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Mutable holder for one choice. The value may be null.
+ */
+data class SingleChoiceFilter(var value: Any?)

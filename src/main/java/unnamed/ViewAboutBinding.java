@@ -1,0 +1,187 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import co.quavazo.bundesapp.R;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Dirty bits are 0x1 observed title changed, 0x2 view model set and 0x4 full rebind.
+ */
+public class ViewAboutBinding extends AppBarBinding implements ClickCallback.ItemClickHandler {
+	private static final ViewDataBinding.b sIncludes;
+	private static final SparseIntArray sViewsWithIds;
+
+	static {
+		sIncludes = null;
+		sViewsWithIds = new SparseIntArray();
+		sViewsWithIds.put(R.id.app_bar, 5);
+		// Slot 6 is found by the title id and passed on as subtitle, while slot 3 is passed as
+		// title.
+		sViewsWithIds.put(androidx.core.R.id.title, 6);
+	}
+
+	private long mDirtyFlags = -1L;
+	private final CoordinatorLayout rootLayout;
+	private final ScrollView scrollView;
+	private final ProgressBar progressBar;
+
+	private final View.OnClickListener clickCallback;
+
+	public ViewAboutBinding(DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+	}
+	private ViewAboutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+		// One local field, id 0, which is the observed title.
+		super(bindingComponent, root, 1
+			, (AppBarLayout) bindings[5]
+			, (TextView) bindings[3]
+			, (TextView) bindings[6]
+			, (Toolbar) bindings[1]
+			);
+		this.title.setTag(null);
+		this.rootLayout = (CoordinatorLayout) bindings[0];
+		this.rootLayout.setTag(null);
+		this.scrollView = (ScrollView) bindings[2];
+		this.scrollView.setTag(null);
+		this.progressBar = (ProgressBar) bindings[4];
+		this.progressBar.setTag(null);
+		this.toolbar.setTag(null);
+		a(root);
+		// Created before d() because the full rebind attaches it to the toolbar.
+		this.clickCallback = new ClickCallback(this, 1);
+		d();
+	}
+
+	// Marks every binding as dirty and schedules a rebind.
+	@Override
+	public void d() {
+		synchronized(this) {
+			mDirtyFlags = 0x4L;
+		}
+		g();
+	}
+
+	// Whether any binding still waits to be applied.
+	@Override
+	public boolean e() {
+		synchronized(this) {
+			if (mDirtyFlags != 0) {
+				return true;
+			}
+			return false;
+		}
+	}
+
+	// Sets a layout variable by its id; unknown ids are rejected.
+	@Override
+	public boolean a(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (11 == variableId) {
+			setViewModel((AboutViewModel) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
+
+	public void setViewModel(AboutViewModel ViewModel) {
+		this.mViewModel = ViewModel;
+		synchronized(this) {
+			mDirtyFlags |= 0x2L;
+		}
+		a(11);
+		super.g();
+	}
+
+	// Called when an observed field changes; only the title is observed.
+	@Override
+	public boolean a(int localFieldId, Object object, int fieldId) {
+		switch (localFieldId) {
+			case 0 :
+				return onTitleChanged((lb) object, fieldId);
+		}
+		return false;
+	}
+	private boolean onTitleChanged(lb<CharSequence> Title, int fieldId) {
+		if (fieldId == 0) {
+			synchronized(this) {
+				mDirtyFlags |= 0x1L;
+			}
+			return true;
+		}
+		return false;
+	}
+
+	// Applies the dirty bindings to the views.
+	@Override
+	public void c() {
+		long dirtyFlags = 0;
+		synchronized(this) {
+			dirtyFlags = mDirtyFlags;
+			mDirtyFlags = 0;
+		}
+		CharSequence viewModelTitleA = null;
+		boolean titleIsEmpty = false;
+		lb<CharSequence> viewModelTitle = null;
+		AboutViewModel viewModel = mViewModel;
+		int titleIsEmptyViewGONEViewVISIBLE = 0;
+		int titleIsEmptyViewVISIBLEViewGONE = 0;
+
+		if ((dirtyFlags & 0x7L) != 0) {
+			if (viewModel != null) {
+				viewModelTitle = viewModel.getTitle();
+			}
+			a(0, viewModelTitle);
+			if (viewModelTitle != null) {
+				viewModelTitleA = viewModelTitle.a();
+			}
+			// A null view model, a null holder or an empty text all count as empty.
+			titleIsEmpty = TextUtils.isEmpty(viewModelTitleA);
+			if(titleIsEmpty) {
+				dirtyFlags = dirtyFlags | 0x10L | 0x40L;
+			}
+			else {
+				dirtyFlags = dirtyFlags | 0x8L | 0x20L;
+			}
+			// The progress bar is shown until a title is loaded.
+			titleIsEmptyViewVISIBLEViewGONE = titleIsEmpty ? 0 : 8;
+			// The scroll view is hidden (8, View.GONE) while the title is empty, the reverse of
+			// the progress bar.
+			titleIsEmptyViewGONEViewVISIBLE = titleIsEmpty ? 8 : 0;
+		}
+		if ((dirtyFlags & 0x7L) != 0) {
+			TextViewBindingAdapter.a(this.title, viewModelTitleA);
+			this.scrollView.setVisibility(titleIsEmptyViewGONEViewVISIBLE);
+			this.progressBar.setVisibility(titleIsEmptyViewVISIBLEViewGONE);
+		}
+		if ((dirtyFlags & 0x4L) != 0) {
+			// Back navigation reaches onBackClicked through onItemClick. The listener is set only
+			// on a full rebind.
+			ToolbarKt.setNavigationOnClickListener(this.toolbar, this.clickCallback);
+		}
+	}
+
+	@Override
+	public final void onItemClick(int position, View view) {
+		AboutViewModel viewModel = mViewModel;
+		boolean viewModelJavaLangObjectNull = false;
+
+		viewModelJavaLangObjectNull = (viewModel) != (null);
+		// Navigation taps before a view model is set are ignored.
+		if (viewModelJavaLangObjectNull) {
+			viewModel.onBackClicked();
+		}
+	}
+}

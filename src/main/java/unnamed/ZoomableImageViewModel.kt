@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+
+class ZoomableImageViewModel : ViewModel() {
+
+    /**
+     * The asset name comes from the fragment arguments. It is unset until bindView runs.
+     */
+    val imageAsset = ObservableValue<String>()
+}
