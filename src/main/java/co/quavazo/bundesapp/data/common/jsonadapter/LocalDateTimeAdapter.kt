@@ -4,8 +4,8 @@ import org.threeten.bp.LocalDateTime
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.format.DateTimeParseException
 
-import unnamed.FromJsonText
-import unnamed.ToJsonText
+import com.squareup.moshi.FromJson as FromJsonText
+import com.squareup.moshi.ToJson as ToJsonText
 
 object LocalDateTimeAdapter {
 

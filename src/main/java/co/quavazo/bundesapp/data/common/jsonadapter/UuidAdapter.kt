@@ -2,8 +2,8 @@ package co.quavazo.bundesapp.data.common.jsonadapter
 
 import java.util.UUID
 
-import unnamed.FromJsonText
-import unnamed.ToJsonText
+import com.squareup.moshi.FromJson as FromJsonText
+import com.squareup.moshi.ToJson as ToJsonText
 
 object UuidAdapter {
 
