@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData as ObservableValue
 import androidx.lifecycle.ViewModel
+import timber.log.Timber
 
 class AboutViewModel(private val aboutUseCase: GetAboutContentUseCase) : ViewModel() {
 
@@ -11,14 +13,14 @@ class AboutViewModel(private val aboutUseCase: GetAboutContentUseCase) : ViewMod
      * Loading starts once per ViewModel instance, not once per view.
      */
     init {
-        aboutUseCase.execute(object: GenericObserver<String>() {
+        aboutUseCase.execute(object: BaseObserver<String>() {
             override fun onNext(content: String) {
                 this@AboutViewModel.content.value = this@AboutViewModel.fromHtml(content)
             }
 
             // On error the content stays unset, and only the log records it.
             override fun onError(e: Throwable) {
-                ErrorLogger.log(e)
+                Timber.d(e)
             }
         })
     }

@@ -1,18 +1,21 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Each get() returns a new AboutViewModel; the GetAboutContentUseCase is pulled from its provider
  * at that moment, not at construction.
  */
-public final class AboutViewModelFactory implements bjg<AboutViewModel> {
-    private final LazyProvider<GetAboutContentUseCase> dataProvider;
+public final class AboutViewModelFactory implements Factory<AboutViewModel> {
+    private final Provider<GetAboutContentUseCase> dataProvider;
 
     @Override
-    public Object get() {
+    public AboutViewModel get() {
         return createInstance();
     }
 
-    public AboutViewModelFactory(LazyProvider<GetAboutContentUseCase> dataProvider) {
+    public AboutViewModelFactory(Provider<GetAboutContentUseCase> dataProvider) {
         this.dataProvider = dataProvider;
     }
 
@@ -20,11 +23,11 @@ public final class AboutViewModelFactory implements bjg<AboutViewModel> {
         return newInstance(dataProvider);
     }
 
-    public static AboutViewModel newInstance(LazyProvider<GetAboutContentUseCase> dataProvider) {
+    public static AboutViewModel newInstance(Provider<GetAboutContentUseCase> dataProvider) {
         return new AboutViewModel(dataProvider.get());
     }
 
-    public static AboutViewModelFactory create(LazyProvider<GetAboutContentUseCase> dataProvider) {
+    public static AboutViewModelFactory create(Provider<GetAboutContentUseCase> dataProvider) {
         return new AboutViewModelFactory(dataProvider);
     }
 }

@@ -33,6 +33,10 @@ public abstract class AppBarTitleBinding extends ViewDataBinding {
     this.toolbar = toolbar;
   }
 
+  public ImprintViewModel getViewModel() {
+    return viewModel;
+  }
+
   /**
    * The subclass shown stores the view model, marks it dirty and requests a rebind.
    */

@@ -21,63 +21,68 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import org.altbeacon.beacon.BeaconManager;
 
 import retrofit2.Retrofit;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
- * Hand-written dependency graph. Each shared dependency sits behind a ProviderHelper.lazy source,
+ * Hand-written dependency graph. Each shared dependency sits behind a DoubleCheck.lazy source,
  * while the create methods build a new object on every call.
  */
 public final class AppComponent implements AppComponentContract {
-  private LazyProvider<TaskScheduler> mainExecutorSource;
+  private Provider<SchedulerProvider> mainExecutorSource;
 
-  private LazyProvider<TaskScheduler> ioExecutorSource;
+  private Provider<SchedulerProvider> ioExecutorSource;
 
-  private LazyProvider<EventStorage> eventStorageSource;
+  private Provider<EventStorage> eventStorageSource;
 
-  private LazyProvider<TaskScheduler> backgroundExecutorSource;
+  private Provider<SchedulerProvider> backgroundExecutorSource;
 
-  private LazyProvider<EventRepository2> eventRepositorySource;
+  private Provider<EventRepository2> eventRepositorySource;
 
-  private LazyProvider<AppInfoRepository> appInfoRepositorySource;
+  private Provider<AppInfoRepository> appInfoRepositorySource;
 
-  private LazyProvider<ImageDatabaseRepository> imageDatabaseRepositorySource;
+  private Provider<ImageDatabaseRepository> imageDatabaseRepositorySource;
 
-  private LazyProvider<BeaconManager> beaconManagerSource;
+  private Provider<BeaconManager> beaconManagerSource;
 
-  private LazyProvider<FilterPreferencesRepository> analyticsSource;
+  private Provider<FilterPreferencesRepository> analyticsSource;
 
-  private LazyProvider<SingletonProvider<FilterPreferences>> filterPreferencesSource;
+  private Provider<JsonAdapter<FilterPreferences>> filterPreferencesSource;
 
-  private LazyProvider<EventApi> eventApiSource;
+  private Provider<EventApi> eventApiSource;
 
-  private LazyProvider<Context> contextSource;
+  private Provider<Context> contextSource;
 
-  private LazyProvider<Retrofit> retrofitSource;
+  private Provider<Retrofit> retrofitSource;
 
-  private LazyProvider<ConverterFactory> schedulerSource;
+  private Provider<Moshi> schedulerSource;
 
-  private LazyProvider<StringResolver> sessionSource;
+  private Provider<StringResolver> sessionSource;
 
-  private LazyProvider<UserPreferencesRepository> uiStateSource;
+  private Provider<UserPreferencesRepository> uiStateSource;
 
-  private LazyProvider<SingletonProvider<Event>> eventSource;
+  private Provider<JsonAdapter<Event>> eventSource;
 
-  private LazyProvider<OkHttpClient> okHttpSource;
+  private Provider<OkHttpClient> okHttpSource;
 
-  private LazyProvider<PreferencesStore> preferencesSource;
+  private Provider<PreferencesStore> preferencesSource;
 
-  private LazyProvider<HttpLoggingInterceptor> interceptorSource;
+  private Provider<HttpLoggingInterceptor> interceptorSource;
 
-  private LazyProvider<AccessibilityManager> accessibilitySource;
+  private Provider<AccessibilityManager> accessibilitySource;
 
-  private LazyProvider<ApplicationService> policySource;
+  private Provider<ApplicationService> policySource;
 
-  private LazyProvider<HttpLoggingInterceptor.Logger> loggerSource;
+  private Provider<HttpLoggingInterceptor.Logger> loggerSource;
 
-  private LazyProvider<CertificatePinner> certificatePinnerSource;
+  private Provider<CertificatePinner> certificatePinnerSource;
 
-  private LazyProvider<SingletonProvider<FcmMessage>> fcmMessageSource;
+  private Provider<JsonAdapter<FcmMessage>> fcmMessageSource;
 
-  private LazyProvider<SingletonProvider<AppInfoJson>> appInfoSource;
+  private Provider<JsonAdapter<AppInfoJson>> appInfoSource;
 
   private ContextHolderFactory appModule;
 
@@ -133,61 +138,61 @@ public final class AppComponent implements AppComponentContract {
   private void initialize(final AppComponentBuilder builder) {
     // Order matters. Each source is passed by value into later factories, so a source used on a
     // later line must already be assigned here or the factory gets null.
-    this.mainExecutorSource = ProviderHelper.lazy(MainExecutorFactory.create(builder.appModuleField));
+    this.mainExecutorSource = DoubleCheck.provider(MainExecutorFactory.create(builder.appModuleField));
     // ioExecutorSource is built from ExecutorFactory and backgroundExecutorSource from
     // IoExecutorFactory. getIoExecutor returns the first of these.
-    this.ioExecutorSource = ProviderHelper.lazy(ExecutorFactory.create(builder.appModuleField));
-    this.backgroundExecutorSource = ProviderHelper.lazy(IoExecutorFactory.create(builder.appModuleField));
-    this.contextSource = ProviderHelper.lazy(ContextFactory.create(builder.appModuleField));
+    this.ioExecutorSource = DoubleCheck.provider(ExecutorFactory.create(builder.appModuleField));
+    this.backgroundExecutorSource = DoubleCheck.provider(IoExecutorFactory.create(builder.appModuleField));
+    this.contextSource = DoubleCheck.provider(ContextFactory.create(builder.appModuleField));
     // The holder factory receives the context source itself, not a resolved Context.
     this.appModule = ContextHolderFactory.create(contextSource);
-    this.uiStateSource = ProviderHelper.lazy(appModule);
+    this.uiStateSource = (Provider) DoubleCheck.provider(appModule);
     // schedulerSource feeds the event, app info, FCM message and filter preference sources and
     // Retrofit, so it must be assigned before all of them.
-    this.schedulerSource = ProviderHelper.lazy(SchedulerModule.create(builder.supportModule));
-    this.eventSource = ProviderHelper.lazy(EventModule.create(builder.supportModule, schedulerSource));
-    this.certificatePinnerSource = ProviderHelper.lazy(CertificateModule.create(builder.supportModule));
-    this.loggerSource = ProviderHelper.lazy(LoggerModule.create(builder.supportModule));
-    this.interceptorSource = ProviderHelper.lazy(InterceptorModule.create(builder.supportModule, loggerSource));
+    this.schedulerSource = DoubleCheck.provider(SchedulerModule.create(builder.supportModule));
+    this.eventSource = DoubleCheck.provider(EventModule.create(builder.supportModule, schedulerSource));
+    this.certificatePinnerSource = DoubleCheck.provider(CertificateModule.create(builder.supportModule));
+    this.loggerSource = DoubleCheck.provider(LoggerModule.create(builder.supportModule));
+    this.interceptorSource = DoubleCheck.provider(InterceptorModule.create(builder.supportModule, loggerSource));
     // The certificate pinner, interceptor and context sources are assigned above, so they exist by
     // this point.
-    this.okHttpSource = ProviderHelper.lazy(OkHttpModule.create(builder.supportModule, certificatePinnerSource, interceptorSource, contextSource));
-    this.retrofitSource = ProviderHelper.lazy(RetrofitFactory.create(builder.supportModule, okHttpSource, schedulerSource));
-    this.eventApiSource = ProviderHelper.lazy(EventApiModule.create(builder.supportModule, retrofitSource));
+    this.okHttpSource = DoubleCheck.provider(OkHttpModule.create(builder.supportModule, certificatePinnerSource, interceptorSource, contextSource));
+    this.retrofitSource = DoubleCheck.provider(RetrofitFactory.create(builder.supportModule, okHttpSource, schedulerSource));
+    this.eventApiSource = DoubleCheck.provider(EventApiModule.create(builder.supportModule, retrofitSource));
     this.eventRepositoryFactory = EventRepositoryFactory.create(contextSource, eventSource);
-    this.eventStorageSource = ProviderHelper.lazy(eventRepositoryFactory);
+    this.eventStorageSource = (Provider) DoubleCheck.provider(eventRepositoryFactory);
     // eventSource, eventApiSource and eventStorageSource must already be assigned before this
     // line.
     this.eventManagerFactory = EventManagerFactory.create(contextSource, eventSource, eventApiSource, eventStorageSource);
-    this.eventRepositorySource = ProviderHelper.lazy(eventManagerFactory);
-    this.appInfoSource = ProviderHelper.lazy(AppInfoModule.create(builder.supportModule, schedulerSource));
+    this.eventRepositorySource = (Provider) DoubleCheck.provider(eventManagerFactory);
+    this.appInfoSource = DoubleCheck.provider(AppInfoModule.create(builder.supportModule, schedulerSource));
     this.appInfoRepositoryFactory = AppInfoRepositoryFactory.create(contextSource, appInfoSource);
-    this.appInfoRepositorySource = ProviderHelper.lazy(appInfoRepositoryFactory);
+    this.appInfoRepositorySource = (Provider) DoubleCheck.provider(appInfoRepositoryFactory);
     this.imageDatabaseRepositoryFactory = ImageDatabaseRepositoryFactory.create(contextSource);
-    this.imageDatabaseRepositorySource = ProviderHelper.lazy(imageDatabaseRepositoryFactory);
-    this.preferencesSource = ProviderHelper.lazy(PreferencesProviderFactory.create(builder.appModuleField));
-    this.accessibilitySource = ProviderHelper.lazy(AccessibilityManagerFactory.create(builder.appModuleField));
-    this.policySource = ProviderHelper.lazy(ApplicationServiceFactory.create(builder.appModuleField, preferencesSource));
-    this.beaconManagerSource = ProviderHelper.lazy(BeaconManagerFactory.create(builder.appModuleField));
-    this.fcmMessageSource = ProviderHelper.lazy(FcmModule.create(builder.supportModule, schedulerSource));
-    this.sessionSource = ProviderHelper.lazy(SessionProviderFactory.create(builder.appModuleField));
-    this.filterPreferencesSource = ProviderHelper.lazy(FilterModule.create(builder.supportModule, schedulerSource));
+    this.imageDatabaseRepositorySource = (Provider) DoubleCheck.provider(imageDatabaseRepositoryFactory);
+    this.preferencesSource = DoubleCheck.provider(PreferencesProviderFactory.create(builder.appModuleField));
+    this.accessibilitySource = DoubleCheck.provider(AccessibilityManagerFactory.create(builder.appModuleField));
+    this.policySource = DoubleCheck.provider(ApplicationServiceFactory.create(builder.appModuleField, preferencesSource));
+    this.beaconManagerSource = DoubleCheck.provider(BeaconManagerFactory.create(builder.appModuleField));
+    this.fcmMessageSource = DoubleCheck.provider(FcmModule.create(builder.supportModule, schedulerSource));
+    this.sessionSource = DoubleCheck.provider(SessionProviderFactory.create(builder.appModuleField));
+    this.filterPreferencesSource = DoubleCheck.provider(FilterModule.create(builder.supportModule, schedulerSource));
     // getAnalytics returns this filter preferences repository.
     this.filterPreferencesModule = FilterRepositoryFactory.create(contextSource, filterPreferencesSource);
-    this.analyticsSource = ProviderHelper.lazy(filterPreferencesModule);
+    this.analyticsSource = (Provider) DoubleCheck.provider(filterPreferencesModule);
   }
 
   /**
    * Each getter reads its source on every call. Whether the same object comes back depends on
-   * ProviderHelper.lazy.
+   * DoubleCheck.lazy.
    */
   @Override
-  public TaskScheduler getMainExecutor() {
+  public SchedulerProvider getMainExecutor() {
     return mainExecutorSource.get();
   }
 
   @Override
-  public TaskScheduler getIoExecutor() {
+  public SchedulerProvider getIoExecutor() {
     return ioExecutorSource.get();
   }
 
@@ -217,17 +222,17 @@ public final class AppComponent implements AppComponentContract {
   }
 
   @Override
-  public void injectHostApplication(HostApplication hostApplication) {
+  public void inject(HostApplication hostApplication) {
     injectHostApplicationDeps(hostApplication);
   }
 
   @Override
-  public void injectGeofenceService(GeofenceTransitionsJobIntentService geofenceTransitionsJobIntentService) {
+  public void inject(GeofenceTransitionsJobIntentService geofenceTransitionsJobIntentService) {
     injectGeofenceDeps(geofenceTransitionsJobIntentService);
   }
 
   @Override
-  public void injectFcmService(ApplicationFirebaseMessagingService applicationFirebaseMessagingService) {
+  public void inject(ApplicationFirebaseMessagingService applicationFirebaseMessagingService) {
     injectFcmDeps(applicationFirebaseMessagingService);
   }
 
@@ -242,12 +247,12 @@ public final class AppComponent implements AppComponentContract {
   }
 
   @Override
-  public void injectPushTokenService(PushTokenUploadJobIntentService pushTokenUploadJobIntentService) {
+  public void inject(PushTokenUploadJobIntentService pushTokenUploadJobIntentService) {
     injectPushTokenDeps(pushTokenUploadJobIntentService);
   }
 
   @Override
-  public void injectRefreshService(RefreshCurrentEventJobIntentService refreshCurrentEventJobIntentService) {
+  public void inject(RefreshCurrentEventJobIntentService refreshCurrentEventJobIntentService) {
     injectRefreshDeps(refreshCurrentEventJobIntentService);
   }
 
@@ -309,7 +314,7 @@ public final class AppComponent implements AppComponentContract {
     }
 
     public AppComponentBuilder setAppModule(AppModuleHolder module) {
-      this.appModuleField = NullCheckHelper.checkNotNull(module);
+      this.appModuleField = Preconditions.checkNotNull(module);
       return this;
     }
   }

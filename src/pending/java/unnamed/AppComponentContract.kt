@@ -25,24 +25,24 @@ interface AppComponentContract {
 
     fun inject(refreshCurrentEventJobIntentService: RefreshCurrentEventJobIntentService)
 
-    fun provideIoWorker(): SchedulerProvider
+    fun getIoExecutor(): SchedulerProvider
 
-    fun provideMainWorker(): SchedulerProvider
+    fun getMainExecutor(): SchedulerProvider
 
-    fun userPreferencesStore(): UserPreferencesStore
+    fun getUiState(): UserPreferencesRepository
 
-    fun eventSource(): EventSource
+    fun getEventRepository(): EventRepository2
 
-    fun serviceTracker(): ServiceTracker
+    fun getAppInfoRepository(): AppInfoRepository
 
-    fun pushRegistrar(): PushRegistrar
+    fun getImageDatabaseRepository(): ImageDatabaseRepository
 
     fun getContext(): Context
 
     fun getBeaconManager(): BeaconManager
 
-    fun getLocationService(): LocationService
+    fun getSession(): StringResolver
 
-    fun filterPreferencesStore(): FilterPreferencesStore
+    fun getAnalytics(): FilterPreferencesRepository
 
 }

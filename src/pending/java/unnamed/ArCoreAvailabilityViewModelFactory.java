@@ -1,18 +1,21 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * The view model receives whatever Context the provider returns at each get(); the factory stores
  * only the provider, never a Context itself.
  */
-public final class ArCoreAvailabilityViewModelFactory implements bjg<ArCoreAvailabilityViewModel> {
-    private final LazyProvider<android.content.Context> contextProvider;
+public final class ArCoreAvailabilityViewModelFactory implements Factory<ArCoreAvailabilityViewModel> {
+    private final Provider<android.content.Context> contextProvider;
 
     @Override
-    public Object get() {
+    public ArCoreAvailabilityViewModel get() {
         return createInstance();
     }
 
-    public ArCoreAvailabilityViewModelFactory(LazyProvider<android.content.Context> contextProvider) {
+    public ArCoreAvailabilityViewModelFactory(Provider<android.content.Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -21,11 +24,11 @@ public final class ArCoreAvailabilityViewModelFactory implements bjg<ArCoreAvail
     }
 
     public static ArCoreAvailabilityViewModel newInstance(
-            LazyProvider<android.content.Context> contextProvider) {
+            Provider<android.content.Context> contextProvider) {
         return new ArCoreAvailabilityViewModel(contextProvider.get());
     }
 
-    public static ArCoreAvailabilityViewModelFactory create(LazyProvider<android.content.Context> contextProvider) {
+    public static ArCoreAvailabilityViewModelFactory create(Provider<android.content.Context> contextProvider) {
         return new ArCoreAvailabilityViewModelFactory(contextProvider);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ArDetailsViewModelFactory implements bjg<ArDetailsViewModel> {
+import dagger.internal.Factory;
+
+public final class ArDetailsViewModelFactory implements Factory<ArDetailsViewModel> {
     /**
      * Stateless, so a single factory instance is kept; each get() still builds a new
      * ArDetailsViewModel.
@@ -8,7 +10,7 @@ public final class ArDetailsViewModelFactory implements bjg<ArDetailsViewModel> 
     private static final ArDetailsViewModelFactory INSTANCE = new ArDetailsViewModelFactory();
 
     @Override
-    public Object get() {
+    public ArDetailsViewModel get() {
         return createInstance();
     }
 

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -39,5 +40,9 @@ public abstract class ArItemBinding extends ViewDataBinding {
 		this.title = title;
 		this.toolbar = toolbar;
 	}
+	public ArDetailsViewModel getViewModel() {
+		return mViewModel;
+	}
+
 	public abstract void setViewModel(ArDetailsViewModel ViewModel);
 }

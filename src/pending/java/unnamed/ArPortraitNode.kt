@@ -11,6 +11,7 @@ import com.google.ar.sceneform.math.Quaternion
 import com.google.ar.sceneform.math.Vector3
 import com.google.ar.sceneform.rendering.ViewRenderable
 import com.google.ar.sceneform.rendering.ViewSizer
+import timber.log.Timber
 
 class ArPortraitNode : AnchorNode {
 
@@ -50,7 +51,7 @@ class ArPortraitNode : AnchorNode {
                     updateLayout()
                 }
                 .exceptionally { throwable ->
-                    ErrorLogger.log(throwable)
+                    Timber.d(throwable)
                     null
                 }
     }

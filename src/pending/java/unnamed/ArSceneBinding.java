@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -29,5 +30,9 @@ public abstract class ArSceneBinding extends ViewDataBinding {
 		this.arSceneView = arSceneView;
 		this.toolbar = toolbar;
 	}
+	public ArSessionViewModel getViewModel() {
+		return mViewModel;
+	}
+
 	public abstract void setViewModel(ArSessionViewModel ViewModel);
 }

@@ -12,6 +12,7 @@ import com.google.ar.core.exceptions.UnavailableArcoreNotInstalledException
 import com.google.ar.core.exceptions.UnavailableDeviceNotCompatibleException
 import com.google.ar.core.exceptions.UnavailableSdkTooOldException
 import java.util.concurrent.atomic.AtomicBoolean
+import timber.log.Timber
 
 /**
  * Holds one ARCore session whose image database is built from the current AR items; observers
@@ -100,10 +101,10 @@ class ArSessionViewModel(
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    ccx.a(e)
+                    Timber.d(e)
                     // Released on failure so a later startSession can try again.
                     configuring.set(false)
-                    ErrorReporter.report("Cannot configure session")
+                    Timber.e("Cannot configure session")
                 }
             })
         }

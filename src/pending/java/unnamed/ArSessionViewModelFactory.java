@@ -1,25 +1,28 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * dataProvider supplies the CameraStatusViewModel and repoProvider the
  * GetAugmentedImageDatabaseUseCase; the three types differ, so a swapped argument fails to
  * compile.
  */
-public final class ArSessionViewModelFactory implements bjg<ArSessionViewModel> {
-    private final LazyProvider<android.content.Context> contextProvider;
+public final class ArSessionViewModelFactory implements Factory<ArSessionViewModel> {
+    private final Provider<android.content.Context> contextProvider;
 
-    private final LazyProvider<CameraStatusViewModel> dataProvider;
+    private final Provider<CameraStatusViewModel> dataProvider;
 
-    private final LazyProvider<GetAugmentedImageDatabaseUseCase> repoProvider;
+    private final Provider<GetAugmentedImageDatabaseUseCase> repoProvider;
 
     @Override
-    public Object get() {
+    public ArSessionViewModel get() {
         return createInstance();
     }
 
-    public ArSessionViewModelFactory(LazyProvider<android.content.Context> contextProvider,
-            LazyProvider<CameraStatusViewModel> dataProvider,
-            LazyProvider<GetAugmentedImageDatabaseUseCase> repoProvider) {
+    public ArSessionViewModelFactory(Provider<android.content.Context> contextProvider,
+            Provider<CameraStatusViewModel> dataProvider,
+            Provider<GetAugmentedImageDatabaseUseCase> repoProvider) {
         this.contextProvider = contextProvider;
         this.dataProvider = dataProvider;
         this.repoProvider = repoProvider;
@@ -34,15 +37,15 @@ public final class ArSessionViewModelFactory implements bjg<ArSessionViewModel> 
      * database use case. A new ArSessionViewModel is built per call.
      */
     public static ArSessionViewModel newInstance(
-            LazyProvider<android.content.Context> contextProvider,
-            LazyProvider<CameraStatusViewModel> dataProvider,
-            LazyProvider<GetAugmentedImageDatabaseUseCase> repoProvider) {
+            Provider<android.content.Context> contextProvider,
+            Provider<CameraStatusViewModel> dataProvider,
+            Provider<GetAugmentedImageDatabaseUseCase> repoProvider) {
         return new ArSessionViewModel(contextProvider.get(), dataProvider.get(), repoProvider.get());
     }
 
-    public static ArSessionViewModelFactory create(LazyProvider<android.content.Context> contextProvider,
-            LazyProvider<CameraStatusViewModel> dataProvider,
-            LazyProvider<GetAugmentedImageDatabaseUseCase> repoProvider) {
+    public static ArSessionViewModelFactory create(Provider<android.content.Context> contextProvider,
+            Provider<CameraStatusViewModel> dataProvider,
+            Provider<GetAugmentedImageDatabaseUseCase> repoProvider) {
         return new ArSessionViewModelFactory(contextProvider, dataProvider, repoProvider);
     }
 }

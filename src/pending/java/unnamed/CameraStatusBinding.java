@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -20,5 +21,9 @@ public abstract class CameraStatusBinding extends ViewDataBinding {
 		super(bindingComponent, root, localFieldCount);
 		this.image = image;
 	}
+	public CameraStatusViewModel getViewModel() {
+		return mViewModel;
+	}
+
 	public abstract void setViewModel(CameraStatusViewModel ViewModel);
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CameraStatusViewModelFactory implements bjg<CameraStatusViewModel> {
+import dagger.internal.Factory;
+
+public final class CameraStatusViewModelFactory implements Factory<CameraStatusViewModel> {
     /**
      * No dependencies, so one shared factory; every get() nevertheless constructs a new
      * CameraStatusViewModel.
@@ -8,7 +10,7 @@ public final class CameraStatusViewModelFactory implements bjg<CameraStatusViewM
     private static final CameraStatusViewModelFactory INSTANCE = new CameraStatusViewModelFactory();
 
     @Override
-    public Object get() {
+    public CameraStatusViewModel get() {
         return createInstance();
     }
 

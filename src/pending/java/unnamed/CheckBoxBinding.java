@@ -6,7 +6,11 @@ import android.widget.CheckBox;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * A checkbox that shows a FilterItem2's name and selected state. Clicks go to the listener, and
@@ -103,7 +107,7 @@ public class CheckBoxBinding extends CheckBoxBindingBase implements PositionClic
                     // read item.name
                     itemName = item.getName();
                     // read item.selected
-                    itemSelected = item.isSelected();
+                    itemSelected = item.getSelected();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {

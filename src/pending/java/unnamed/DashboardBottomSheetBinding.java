@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +16,7 @@ public abstract class DashboardBottomSheetBinding extends ViewDataBinding {
     public final LinearLayout bottomSheet;
     public final RecyclerView list;
 
-    protected DashboardBottomSheetBinding(jc bindingComponent, View root,
+    protected DashboardBottomSheetBinding(DataBindingComponent bindingComponent, View root,
                                           int localFieldCount, LinearLayout linearLayout,
                                           RecyclerView recyclerView) {
         super(bindingComponent, root, localFieldCount);
@@ -25,6 +26,10 @@ public abstract class DashboardBottomSheetBinding extends ViewDataBinding {
 
     // view models
     protected EventListViewModel mViewModel;
+
+    public EventListViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public abstract void setViewModel(EventListViewModel viewModel);
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.gms.maps.MapView;
@@ -19,7 +20,7 @@ public abstract class DashboardContentBinding extends ViewDataBinding {
     public final MapView mapView;
     public final SlidingUpPanelLayout slidingPanel;
 
-    protected DashboardContentBinding(jc bindingComponent, View root,
+    protected DashboardContentBinding(DataBindingComponent bindingComponent, View root,
                                       int localFieldCount, DashboardBottomSheetBinding dashboardBottomSheetBinding,
                                       DashboardToolbarBinding dashboardToolbarBinding, View content,
                                       MapView mapView, SlidingUpPanelLayout slidingUpPanelLayout) {
@@ -37,6 +38,10 @@ public abstract class DashboardContentBinding extends ViewDataBinding {
 
     // view models
     protected EventListViewModel mViewModel;
+
+    public EventListViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public abstract void setViewModel(EventListViewModel viewModel);
 }

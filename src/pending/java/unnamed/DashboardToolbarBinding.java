@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Spinner;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -18,7 +19,7 @@ public abstract class DashboardToolbarBinding extends ViewDataBinding {
     public final Spinner spinner;
     public final Toolbar toolbar;
 
-    protected DashboardToolbarBinding(jc bindingComponent, View root,
+    protected DashboardToolbarBinding(DataBindingComponent bindingComponent, View root,
                                       int localFieldCount, AppBarLayout appBarLayout,
                                       Spinner spinner, Toolbar toolbar) {
         super(bindingComponent, root, localFieldCount);
@@ -28,7 +29,11 @@ public abstract class DashboardToolbarBinding extends ViewDataBinding {
     }
 
     // view models
-    protected EventListViewModel mViewModel;
+    protected EventListViewModel viewModel;
+
+    public EventListViewModel getViewModel() {
+        return viewModel;
+    }
 
     public abstract void setViewModel(EventListViewModel viewModel);
 }

@@ -4,18 +4,21 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import co.quavazo.bundesapp.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
  * Maps layout resource ids to binding classes. A layout resolves only if its id is in layoutIds
  * and its root view carries the tag the matching case expects.
  */
-public class DataBinderMapperImpl extends ja {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Holds 34 entries, one per layout below. The size passed in matches that count.
    */
@@ -65,7 +68,7 @@ public class DataBinderMapperImpl extends ja {
    * "layout/view_faq_0", and the result is a ViewFaqBinding.
    */
   @Override
-  public ViewDataBinding a(jc component, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view,
       int layoutId) {
     // SparseIntArray.get returns 0 for a key it does not hold. Since every stored value is 1 or
     // more, 0 means the layout is not registered here.
@@ -83,85 +86,85 @@ public class DataBinderMapperImpl extends ja {
       switch(localizedLayoutId) {
         case  1: {
           if ("layout/camera_overlay_0".equals(tag)) {
-            return new CameraOverlayBinding(component, view);
+            return new TitleSubtitleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for camera_overlay is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/image_link_0".equals(tag)) {
-            return new ImageLinkBinding(component, view);
+            return new ImageBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for image_link is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/item_date_spinner_0".equals(tag)) {
-            return new ItemDateSpinnerBinding(component, view);
+            return new DayItemRowBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_date_spinner is invalid. Received: " + tag);
         }
         case  4: {
           if ("layout/item_date_spinner_dropdown_0".equals(tag)) {
-            return new ItemDateSpinnerDropdownBinding(component, view);
+            return new DayItemTwoLineBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_date_spinner_dropdown is invalid. Received: " + tag);
         }
         case  5: {
           if ("layout/item_event_filter_empty_0".equals(tag)) {
-            return new ItemEventFilterEmptyBinding(component, view);
+            return new SpacerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_event_filter_empty is invalid. Received: " + tag);
         }
         case  6: {
           if ("layout/item_event_filter_navigatable_0".equals(tag)) {
-            return new ItemEventFilterNavigatableBinding(component, view);
+            return new ItemRowBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_event_filter_navigatable is invalid. Received: " + tag);
         }
         case  7: {
           if ("layout/item_event_filter_section_0".equals(tag)) {
-            return new ItemEventFilterSectionBinding(component, view);
+            return new FrameTextBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_event_filter_section is invalid. Received: " + tag);
         }
         case  8: {
           if ("layout/item_event_filter_selectable_0".equals(tag)) {
-            return new ItemEventFilterSelectableBinding(component, view);
+            return new FrameCheckBoxBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_event_filter_selectable is invalid. Received: " + tag);
         }
         case  9: {
           if ("layout/item_event_filter_selectable_fullspan_0".equals(tag)) {
-            return new ItemEventFilterSelectableFullspanBinding(component, view);
+            return new CheckBoxBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_event_filter_selectable_fullspan is invalid. Received: " + tag);
         }
         case  10: {
           if ("layout/item_event_item_detail_photo_0".equals(tag)) {
-            return new ItemEventItemDetailPhotoBinding(component, view);
+            return new MediaItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_event_item_detail_photo is invalid. Received: " + tag);
         }
         case  11: {
           if ("layout/item_event_item_row_0".equals(tag)) {
-            return new ItemEventItemRowBinding(component, view);
+            return new EventItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_event_item_row is invalid. Received: " + tag);
         }
         case  12: {
           if ("layout/item_event_section_row_0".equals(tag)) {
-            return new ItemEventSectionRowBinding(component, view);
+            return new EventDurationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_event_section_row is invalid. Received: " + tag);
         }
         case  13: {
           if ("layout/item_faq_row_0".equals(tag)) {
-            return new ItemFaqRowBinding(component, view);
+            return new ItemTitleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_faq_row is invalid. Received: " + tag);
         }
         case  14: {
           if ("layout/item_link_0".equals(tag)) {
-            return new ItemLinkBinding(component, view);
+            return new ImageButtonBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_link is invalid. Received: " + tag);
         }
@@ -203,37 +206,37 @@ public class DataBinderMapperImpl extends ja {
         }
         case  21: {
           if ("layout/view_camera_status_0".equals(tag)) {
-            return new ViewCameraStatusBinding(component, view);
+            return new FilterMapBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_camera_status is invalid. Received: " + tag);
         }
         case  22: {
           if ("layout/view_dashboard_0".equals(tag)) {
-            return new ViewDashboardBinding(component, view);
+            return new FragmentDashboardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_dashboard is invalid. Received: " + tag);
         }
         case  23: {
           if ("layout/view_dashboard_bottom_sheet_0".equals(tag)) {
-            return new ViewDashboardBottomSheetBinding(component, view);
+            return new FilterButtonBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_dashboard_bottom_sheet is invalid. Received: " + tag);
         }
         case  24: {
           if ("layout/view_dashboard_toolbar_0".equals(tag)) {
-            return new ViewDashboardToolbarBinding(component, view);
+            return new DayPickerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_dashboard_toolbar is invalid. Received: " + tag);
         }
         case  25: {
           if ("layout/view_event_filter_0".equals(tag)) {
-            return new ViewEventFilterBinding(component, view);
+            return new LinkListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_event_filter is invalid. Received: " + tag);
         }
         case  26: {
           if ("layout/view_event_item_details_0".equals(tag)) {
-            return new ViewEventItemDetailsBinding(component, view);
+            return new EventDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_event_item_details is invalid. Received: " + tag);
         }
@@ -251,37 +254,37 @@ public class DataBinderMapperImpl extends ja {
         }
         case  29: {
           if ("layout/view_general_info_0".equals(tag)) {
-            return new ViewGeneralInfoBinding(component, view);
+            return new LinksFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_general_info is invalid. Received: " + tag);
         }
         case  30: {
           if ("layout/view_imprint_0".equals(tag)) {
-            return new ViewImprintBinding(component, view);
+            return new ProgressAppBarBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_imprint is invalid. Received: " + tag);
         }
         case  31: {
           if ("layout/view_poi_filter_0".equals(tag)) {
-            return new ViewPoiFilterBinding(component, view);
+            return new ScreenBindingBase(component, view);
           }
           throw new IllegalArgumentException("The tag for view_poi_filter is invalid. Received: " + tag);
         }
         case  32: {
           if ("layout/view_privacy_policy_0".equals(tag)) {
-            return new ViewPrivacyPolicyBinding(component, view);
+            return new LoadingTitledScreenBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_privacy_policy is invalid. Received: " + tag);
         }
         case  33: {
           if ("layout/view_splash_0".equals(tag)) {
-            return new ViewSplashBinding(component, view);
+            return new SimpleLinearBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_splash is invalid. Received: " + tag);
         }
         case  34: {
           if ("layout/view_zoomable_image_0".equals(tag)) {
-            return new ViewZoomableImageBinding(component, view);
+            return new PhotoScreenBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_zoomable_image is invalid. Received: " + tag);
         }
@@ -295,7 +298,7 @@ public class DataBinderMapperImpl extends ja {
    * Array form of the lookup.
    */
   @Override
-  public ViewDataBinding a(jc component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     // A null or empty array returns null before the layout id is looked up.
     if(views == null || views.length == 0) {
@@ -314,11 +317,23 @@ public class DataBinderMapperImpl extends ja {
   }
 
   /**
+   * The reverse lookup: the root tag "layout/<name>_0" gives the layout id, and any other tag 0.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer layoutId = InnerLayoutIdLookup.sKeys.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  /**
    * Returns null for an id with no entry, since that is what SparseArray.get gives for a missing
    * key.
    */
   @Override
-  public String a(int localizedLayoutId) {
+  public String convertBrIdToString(int localizedLayoutId) {
     return BindingNames.names.get(localizedLayoutId);
   }
 
@@ -326,12 +341,53 @@ public class DataBinderMapperImpl extends ja {
    * Builds a new list of three instances on each call, always in this order.
    */
   @Override
-  public List<ja> a() {
-    ArrayList<ja> result = new ArrayList<ja>(3);
-    result.add(new jq());
-    result.add(new cac());
-    result.add(new cag());
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new me.tatarka.bindingcollectionadapter2.DataBinderMapperImpl());
+    result.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());
     return result;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(34);
+
+    static {
+      sKeys.put("layout/camera_overlay_0", R.layout.camera_overlay);
+      sKeys.put("layout/image_link_0", R.layout.image_link);
+      sKeys.put("layout/item_date_spinner_0", R.layout.item_date_spinner);
+      sKeys.put("layout/item_date_spinner_dropdown_0", R.layout.item_date_spinner_dropdown);
+      sKeys.put("layout/item_event_filter_empty_0", R.layout.item_event_filter_empty);
+      sKeys.put("layout/item_event_filter_navigatable_0", R.layout.item_event_filter_navigatable);
+      sKeys.put("layout/item_event_filter_section_0", R.layout.item_event_filter_section);
+      sKeys.put("layout/item_event_filter_selectable_0", R.layout.item_event_filter_selectable);
+      sKeys.put("layout/item_event_filter_selectable_fullspan_0", R.layout.item_event_filter_selectable_fullspan);
+      sKeys.put("layout/item_event_item_detail_photo_0", R.layout.item_event_item_detail_photo);
+      sKeys.put("layout/item_event_item_row_0", R.layout.item_event_item_row);
+      sKeys.put("layout/item_event_section_row_0", R.layout.item_event_section_row);
+      sKeys.put("layout/item_faq_row_0", R.layout.item_faq_row);
+      sKeys.put("layout/item_link_0", R.layout.item_link);
+      sKeys.put("layout/item_link_with_content_0", R.layout.item_link_with_content);
+      sKeys.put("layout/item_map_info_window_0", R.layout.item_map_info_window);
+      sKeys.put("layout/partial_view_event_item_details_photo_gallery_0", R.layout.partial_view_event_item_details_photo_gallery);
+      sKeys.put("layout/view_about_0", R.layout.view_about);
+      sKeys.put("layout/view_ar_0", R.layout.view_ar);
+      sKeys.put("layout/view_ar_details_0", R.layout.view_ar_details);
+      sKeys.put("layout/view_camera_status_0", R.layout.view_camera_status);
+      sKeys.put("layout/view_dashboard_0", R.layout.view_dashboard);
+      sKeys.put("layout/view_dashboard_bottom_sheet_0", R.layout.view_dashboard_bottom_sheet);
+      sKeys.put("layout/view_dashboard_toolbar_0", R.layout.view_dashboard_toolbar);
+      sKeys.put("layout/view_event_filter_0", R.layout.view_event_filter);
+      sKeys.put("layout/view_event_item_details_0", R.layout.view_event_item_details);
+      sKeys.put("layout/view_event_item_map_0", R.layout.view_event_item_map);
+      sKeys.put("layout/view_faq_0", R.layout.view_faq);
+      sKeys.put("layout/view_general_info_0", R.layout.view_general_info);
+      sKeys.put("layout/view_imprint_0", R.layout.view_imprint);
+      sKeys.put("layout/view_poi_filter_0", R.layout.view_poi_filter);
+      sKeys.put("layout/view_privacy_policy_0", R.layout.view_privacy_policy);
+      sKeys.put("layout/view_splash_0", R.layout.view_splash);
+      sKeys.put("layout/view_zoomable_image_0", R.layout.view_zoomable_image);
+    }
   }
 
   /**

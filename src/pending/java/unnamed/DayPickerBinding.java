@@ -6,12 +6,18 @@ import android.widget.ImageButton;
 import android.widget.Spinner;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
+import androidx.lifecycle.LiveData;
 
 import co.quavazo.bundesapp.R;
 import co.quavazo.bundesapp.domain.event.entity.DayItem;
 
 import com.google.android.material.appbar.AppBarLayout;
+
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import java.util.List;
 
@@ -21,7 +27,7 @@ import java.util.List;
  * by source id.
  */
 public class DayPickerBinding extends DashboardToolbarBinding implements PositionClickListener.ItemClickHandler {
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -39,14 +45,14 @@ public class DayPickerBinding extends DashboardToolbarBinding implements Positio
     private final android.view.View.OnClickListener previousClickListener;
     private final android.view.View.OnClickListener nextClickListener;
 
-    public DayPickerBinding(BindingComponent bindingComponent, View root) {
+    public DayPickerBinding(DataBindingComponent bindingComponent, View root) {
         // 6 is the slot count. The constructor reads indices 0 to 5.
-        this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private DayPickerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
-        // 4 observed fields. Each localFieldId 0 to 3 in a(int, Object, int) needs a matching a(n,
-        // ...) call in c().
+    private DayPickerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 4 observed fields. Each localFieldId 0 to 3 in onFieldChange needs a matching
+        // updateLiveDataRegistration(n, ...) call in executeBindings().
         super(bindingComponent, root, 4
                 , (AppBarLayout) bindings[0]
                 , (Spinner) bindings[1]
@@ -61,30 +67,30 @@ public class DayPickerBinding extends DashboardToolbarBinding implements Positio
         this.resetButton = (ImageButton) bindings[4];
         this.resetButton.setTag(null);
 
-        a(root);
+        setRootTag(root);
 
         // The source ids 3, 1 and 2 must match the case labels in onItemClick.
         resetClickListener = new PositionClickListener(this, 3);
         previousClickListener = new PositionClickListener(this, 1);
         nextClickListener = new PositionClickListener(this, 2);
 
-        d();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
-            // This assigns rather than ORs. Bit 0x20 is inside every mask c() tests (0x3f, 0x31,
+            // This assigns rather than ORs. Bit 0x20 is inside every mask executeBindings() tests (0x3f, 0x31,
             // 0x32, 0x34, 0x38, 0x30, 0x20), so every block runs on the next pass.
             mDirtyFlags = 0x20L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Stays true from any change until c() takes and clears the flags.
+            // Stays true from any change until executeBindings() takes and clears the flags.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -93,7 +99,7 @@ public class DayPickerBinding extends DashboardToolbarBinding implements Positio
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 11 is the only variable id handled. Any other id returns false and leaves the view model
         // unchanged.
@@ -114,28 +120,28 @@ public class DayPickerBinding extends DashboardToolbarBinding implements Positio
             // are not reattached.
             mDirtyFlags |= 0x10L;
         }
-        a(11);
-        super.g();
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
-        // localFieldId matches the first argument of the a(n, ...) calls in c(). 0 is the selected
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId matches the first argument of the updateLiveDataRegistration(n, ...) calls in executeBindings(). 0 is the selected
         // index, 1 the days, 2 info-enabled and 3 filter-enabled.
         switch (localFieldId) {
             case 0:
-                return onChangeCount((ObservableValue<Integer>) object, fieldId);
+                return onChangeCount((LiveData<Integer>) object, fieldId);
             case 1:
-                return onChangeDays((ObservableValue<List<DayItem>>) object, fieldId);
+                return onChangeDays((LiveData<List<DayItem>>) object, fieldId);
             case 2:
-                return onChangeEnabled((ObservableHolder<Boolean>) object, fieldId);
+                return onChangeEnabled((LiveData<Boolean>) object, fieldId);
             case 3:
-                return onChangeVisible((ObservableHolder<Boolean>) object, fieldId);
+                return onChangeVisible((LiveData<Boolean>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeCount(ObservableValue<Integer> CountLive, int fieldId) {
+    private boolean onChangeCount(LiveData<Integer> CountLive, int fieldId) {
         // Only field id 0 marks the binding dirty. Any other id returns false and adds no bit.
         if (fieldId == 0) {
             synchronized (this) {
@@ -146,7 +152,7 @@ public class DayPickerBinding extends DashboardToolbarBinding implements Positio
         return false;
     }
 
-    private boolean onChangeDays(ObservableValue<List<DayItem>> DaysLive, int fieldId) {
+    private boolean onChangeDays(LiveData<List<DayItem>> DaysLive, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -156,7 +162,7 @@ public class DayPickerBinding extends DashboardToolbarBinding implements Positio
         return false;
     }
 
-    private boolean onChangeEnabled(ObservableHolder<Boolean> Enabled, int fieldId) {
+    private boolean onChangeEnabled(LiveData<Boolean> Enabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -166,7 +172,7 @@ public class DayPickerBinding extends DashboardToolbarBinding implements Positio
         return false;
     }
 
-    private boolean onChangeVisible(ObservableHolder<Boolean> Visible, int fieldId) {
+    private boolean onChangeVisible(LiveData<Boolean> Visible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -177,7 +183,7 @@ public class DayPickerBinding extends DashboardToolbarBinding implements Positio
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // Flags are copied and zeroed under the lock. A change that arrives during this pass sets
         // a fresh bit for the next pass and is not lost.
         long dirtyFlags = 0;
@@ -185,14 +191,14 @@ public class DayPickerBinding extends DashboardToolbarBinding implements Positio
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemLayout config = null;
-        ObservableValue<Integer> CountLive = null;
+        ItemBinding<DayItem> config = null;
+        LiveData<Integer> CountLive = null;
         int selectedIndex = 0;
-        ObservableValue<List<DayItem>> DaysLive = null;
-        ObservableHolder<Boolean> Enabled = null;
+        LiveData<List<DayItem>> DaysLive = null;
+        LiveData<Boolean> Enabled = null;
         boolean EnabledGet = false;
         int EnabledViewVISIBLEViewGONE = 0;
-        ObservableHolder<Boolean> Visible = null;
+        LiveData<Boolean> Visible = null;
         boolean VisibleGet = false;
         int VisibleViewVISIBLEViewGONE = 0;
         EventListViewModel viewModel = this.viewModel;
@@ -209,10 +215,10 @@ public class DayPickerBinding extends DashboardToolbarBinding implements Positio
                     CountLive = viewModel.getSelectedDayIndex();
                 }
                 // This runs even with a null view model, passing a null observable.
-                a(0, CountLive);
+                updateLiveDataRegistration(0, CountLive);
 
 
-                selectedIndex = ViewDataBinding.a(CountLive != null ? CountLive.get() : null);
+                selectedIndex = ViewDataBinding.safeUnbox(CountLive != null ? CountLive.getValue() : null);
             }
             if ((dirtyFlags & 0x32L) != 0) {
 
@@ -222,11 +228,11 @@ public class DayPickerBinding extends DashboardToolbarBinding implements Positio
                     // only case where bindSpinner uses them.
                     config = viewModel.getDayItemBinding();
                 }
-                a(1, DaysLive);
+                updateLiveDataRegistration(1, DaysLive);
 
 
                 if (DaysLive != null) {
-                    daysSnapshot = DaysLive.get();
+                    daysSnapshot = DaysLive.getValue();
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
@@ -234,10 +240,10 @@ public class DayPickerBinding extends DashboardToolbarBinding implements Positio
                 if (viewModel != null) {
                     Enabled = viewModel.getInfoEnabledLive();
                 }
-                a(2, Enabled);
+                updateLiveDataRegistration(2, Enabled);
 
 
-                EnabledGet = ViewDataBinding.a(Enabled != null ? Enabled.get() : null);
+                EnabledGet = ViewDataBinding.safeUnbox(Enabled != null ? Enabled.getValue() : null);
                 if((dirtyFlags & 0x34L) != 0) {
                     if(EnabledGet) {
                             dirtyFlags |= 0x80L;
@@ -256,10 +262,10 @@ public class DayPickerBinding extends DashboardToolbarBinding implements Positio
                 if (viewModel != null) {
                     Visible = viewModel.getFilterEnabledLive();
                 }
-                a(3, Visible);
+                updateLiveDataRegistration(3, Visible);
 
 
-                VisibleGet = ViewDataBinding.a(Visible != null ? Visible.get() : null);
+                VisibleGet = ViewDataBinding.safeUnbox(Visible != null ? Visible.getValue() : null);
                 if((dirtyFlags & 0x38L) != 0) {
                     if(VisibleGet) {
                             dirtyFlags |= 0x200L;
@@ -276,7 +282,7 @@ public class DayPickerBinding extends DashboardToolbarBinding implements Positio
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            SpinnerSelectionBindings.setSelection(this.spinner, selectedIndex);
+            AdapterViewBindingAdapter.setSelection(this.spinner, selectedIndex);
         }
         // 0x30 means only a view-model change or a full rebind hands the view model to the
         // spinner. Field changes alone do not.
@@ -286,7 +292,7 @@ public class DayPickerBinding extends DashboardToolbarBinding implements Positio
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            DiffCallbackFactory.bindSpinner(this.spinner, config, null, daysSnapshot, null, R.layout.item_date_spinner_dropdown, null, null);
+            BindingCollectionAdapters.setAdapter(this.spinner, config, null, daysSnapshot, null, R.layout.item_date_spinner_dropdown, null, null);
         }
         // Listeners are attached only on a full rebind. They read this.viewModel at click time, so
         // a later setViewModel needs no reattach.
@@ -321,7 +327,7 @@ public class DayPickerBinding extends DashboardToolbarBinding implements Positio
                     if (viewModelJavaLangObjectNull) {
 
 
-                        viewModel.onResetClicked();
+                        viewModel.onInfoButtonClick();
                     }
                     break;
                 }

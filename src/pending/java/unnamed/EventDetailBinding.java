@@ -12,7 +12,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 import co.quavazo.bundesapp.R;
 
@@ -23,16 +27,16 @@ import com.google.android.material.appbar.AppBarLayout;
  * their flags are set, a date view with observed visibility, and seven included link rows.
  */
 public class EventDetailBinding extends EventDetailBase implements PositionClickListener.ItemClickHandler {
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // 22 slots (indices 0 to 21). The public constructor passes the same count.
-        sIncludes = new ViewDataBinding.b(22);
+        sIncludes = new ViewDataBinding.IncludedLayouts(22);
         // Includes fill container slot 9. Slots 10 to 12 use item_link_with_content and are cast
         // to AbstractGuidelineBinding; slots 13 to 16 use item_link and are cast to
         // AbstractImageButtonBinding. Each layout and its cast must change together.
-        sIncludes.a(9,
+        sIncludes.setIncludes(9,
                 new String[]{"item_link_with_content", "item_link_with_content", "item_link_with_content", "item_link", "item_link", "item_link", "item_link"},
                 new int[]{10, 11, 12, 13, 14, 15, 16},
                 new int[]{
@@ -75,11 +79,11 @@ public class EventDetailBinding extends EventDetailBase implements PositionClick
     // 0x1: observed field, 0x2: view model, 0x4: full rebind
     private long mDirtyFlags = -1;
 
-    public EventDetailBinding(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+    public EventDetailBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
-    private EventDetailBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private EventDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 observed field: date visibility at localFieldId 0, dirty bit 0x1.
         super(bindingComponent, root, 1
                 , (TextView) bindings[21]
@@ -107,23 +111,23 @@ public class EventDetailBinding extends EventDetailBase implements PositionClick
         this.partialContainer = (LinearLayout) bindings[9];
         this.partialContainer.setTag(null);
         this.websiteItem = (AbstractGuidelineBinding) bindings[10];
-        b(this.websiteItem);
+        setContainedBinding(this.websiteItem);
         this.phoneItem = (AbstractGuidelineBinding) bindings[11];
-        b(this.phoneItem);
+        setContainedBinding(this.phoneItem);
         this.emailItem = (AbstractGuidelineBinding) bindings[12];
-        b(this.emailItem);
+        setContainedBinding(this.emailItem);
         this.facebookItem = (AbstractImageButtonBinding) bindings[13];
-        b(this.facebookItem);
+        setContainedBinding(this.facebookItem);
         this.twitterItem = (AbstractImageButtonBinding) bindings[14];
-        b(this.twitterItem);
+        setContainedBinding(this.twitterItem);
         this.instagramItem = (AbstractImageButtonBinding) bindings[15];
-        b(this.instagramItem);
+        setContainedBinding(this.instagramItem);
         this.youtubeItem = (AbstractImageButtonBinding) bindings[16];
-        b(this.youtubeItem);
+        setContainedBinding(this.youtubeItem);
         this.poiDescriptionView.setTag(null);
         this.toolbar.setTag(null);
 
-        a(root);
+        setRootTag(root);
 
         // Source ids 1 to 10 must match the case labels in onItemClick.
         dateClickListener = new PositionClickListener(this, 3);
@@ -137,28 +141,28 @@ public class EventDetailBinding extends EventDetailBase implements PositionClick
         addressClickListener = new PositionClickListener(this, 2);
         facebookClickListener = new PositionClickListener(this, 7);
 
-        d();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is inside masks 0x7, 0x6 and 0x4, so every block runs. The same call then goes
-            // to each of the seven included bindings before g().
+            // to each of the seven included bindings before requestRebind().
             mDirtyFlags = 0x4L;
         }
-        websiteItem.d();
-        phoneItem.d();
-        emailItem.d();
-        facebookItem.d();
-        twitterItem.d();
-        instagramItem.d();
-        youtubeItem.d();
-        g();
+        websiteItem.invalidateAll();
+        phoneItem.invalidateAll();
+        emailItem.invalidateAll();
+        facebookItem.invalidateAll();
+        twitterItem.invalidateAll();
+        instagramItem.invalidateAll();
+        youtubeItem.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         // True if this binding or any included binding reports pending work. The first true result
         // returns at once.
         synchronized (this) {
@@ -166,32 +170,32 @@ public class EventDetailBinding extends EventDetailBase implements PositionClick
                 return true;
             }
         }
-        if (websiteItem.e()) {
+        if (websiteItem.hasPendingBindings()) {
             return true;
         }
-        if (phoneItem.e()) {
+        if (phoneItem.hasPendingBindings()) {
             return true;
         }
-        if (emailItem.e()) {
+        if (emailItem.hasPendingBindings()) {
             return true;
         }
-        if (facebookItem.e()) {
+        if (facebookItem.hasPendingBindings()) {
             return true;
         }
-        if (twitterItem.e()) {
+        if (twitterItem.hasPendingBindings()) {
             return true;
         }
-        if (instagramItem.e()) {
+        if (instagramItem.hasPendingBindings()) {
             return true;
         }
-        if (youtubeItem.e()) {
+        if (youtubeItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (11 == variableId) {
             setViewModel((EventItemDetailViewModel) variable);
@@ -209,29 +213,29 @@ public class EventDetailBinding extends EventDetailBase implements PositionClick
             // visibilities, but not the titles, icons and listeners.
             mDirtyFlags |= 0x2L;
         }
-        a(11);
-        super.g();
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
 
     @Override
-    public void a(LifecycleHost lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The lifecycle owner goes to the superclass first, then to each of the seven included
         // bindings.
-        super.a(lifecycleOwner);
-        websiteItem.a(lifecycleOwner);
-        phoneItem.a(lifecycleOwner);
-        emailItem.a(lifecycleOwner);
-        facebookItem.a(lifecycleOwner);
-        twitterItem.a(lifecycleOwner);
-        instagramItem.a(lifecycleOwner);
-        youtubeItem.a(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        websiteItem.setLifecycleOwner(lifecycleOwner);
+        phoneItem.setLifecycleOwner(lifecycleOwner);
+        emailItem.setLifecycleOwner(lifecycleOwner);
+        facebookItem.setLifecycleOwner(lifecycleOwner);
+        twitterItem.setLifecycleOwner(lifecycleOwner);
+        instagramItem.setLifecycleOwner(lifecycleOwner);
+        youtubeItem.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeCount((ObservableValue<Integer>) object, fieldId);
+                return onChangeCount((LiveData<Integer>) object, fieldId);
         }
         return false;
     }
@@ -240,7 +244,7 @@ public class EventDetailBinding extends EventDetailBase implements PositionClick
      * Only field id 0 counts. Bit 0x1 lies outside 0x6, so a date change updates only the date
      * visibility.
      */
-    private boolean onChangeCount(ObservableValue<Integer> CountLive, int fieldId) {
+    private boolean onChangeCount(LiveData<Integer> CountLive, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -251,14 +255,14 @@ public class EventDetailBinding extends EventDetailBase implements PositionClick
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copied and zeroed under one lock, so changes arriving mid-pass are kept.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableValue<Integer> CountLive = null;
+        LiveData<Integer> CountLive = null;
         String TimeTextTextViewGetContext = null;
         String YoutubeUrl = null;
         String FacebookUrl = null;
@@ -286,7 +290,7 @@ public class EventDetailBinding extends EventDetailBase implements PositionClick
             if ((dirtyFlags & 0x6L) != 0) {
 
                 if (viewModel != null) {
-                    TimeTextTextViewGetContext = viewModel.getTimeText(f().getContext());
+                    TimeTextTextViewGetContext = viewModel.getTimeText(getRoot().getContext());
                     YoutubeUrl = viewModel.getYoutubeUrl();
                     FacebookUrl = viewModel.getFacebookUrl();
                     WebsiteUrl = viewModel.getWebsiteUrl();
@@ -327,11 +331,11 @@ public class EventDetailBinding extends EventDetailBase implements PositionClick
             if (viewModel != null) {
                 CountLive = viewModel.getVisibility();
             }
-            a(0, CountLive);
+            updateLiveDataRegistration(0, CountLive);
 
 
             // the observed value is applied as the visibility itself
-            dateVisibility = ViewDataBinding.a(CountLive != null ? CountLive.get() : null);
+            dateVisibility = ViewDataBinding.safeUnbox(CountLive != null ? CountLive.getValue() : null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -339,11 +343,11 @@ public class EventDetailBinding extends EventDetailBase implements PositionClick
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextBindingAdapter.setText(this.dateTextView, DateText);
-            TextBindingAdapter.setText(this.descriptionView, Description);
+            TextViewBindingAdapter.setText(this.dateTextView, DateText);
+            TextViewBindingAdapter.setText(this.descriptionView, Description);
             this.descriptionView.setVisibility(DescriptionVisibility);
-            TextBindingAdapter.setText(this.timeView, TimeTextTextViewGetContext);
-            TextBindingAdapter.setText(this.titleView, Title);
+            TextViewBindingAdapter.setText(this.timeView, TimeTextTextViewGetContext);
+            TextViewBindingAdapter.setText(this.titleView, Title);
             this.websiteItem.setSubtitle(WebsiteUrl);
             this.phoneItem.setSubtitle(PhoneNumber);
             this.emailItem.setSubtitle(Email);
@@ -351,7 +355,7 @@ public class EventDetailBinding extends EventDetailBase implements PositionClick
             this.twitterItem.setSubtitle(TwitterUrl);
             this.instagramItem.setSubtitle(InstagramUrl);
             this.youtubeItem.setSubtitle(YoutubeUrl);
-            TextBindingAdapter.setText(this.poiDescriptionView, PoiDescription);
+            TextViewBindingAdapter.setText(this.poiDescriptionView, PoiDescription);
             this.poiDescriptionView.setVisibility(PoiDescriptionVisibility);
         }
         // Titles, icons, listeners and the toolbar title are set only on a full rebind. Listeners
@@ -360,38 +364,38 @@ public class EventDetailBinding extends EventDetailBase implements PositionClick
 
             this.dateView.setOnClickListener(dateClickListener);
             this.addressButton.setOnClickListener(addressClickListener);
-            this.websiteItem.setTitle(f().getResources().getString(R.string.website));
-            this.websiteItem.setIcon(b(f(), R.drawable.ic_website_link));
+            this.websiteItem.setTitle(getRoot().getResources().getString(R.string.website));
+            this.websiteItem.setIcon(getDrawableFromResource(getRoot(), R.drawable.ic_website_link));
             this.websiteItem.setClickListener(websiteClickListener);
-            this.phoneItem.setTitle(f().getResources().getString(R.string.phone));
-            this.phoneItem.setIcon(b(f(), R.drawable.ic_phone));
+            this.phoneItem.setTitle(getRoot().getResources().getString(R.string.phone));
+            this.phoneItem.setIcon(getDrawableFromResource(getRoot(), R.drawable.ic_phone));
             this.phoneItem.setClickListener(phoneClickListener);
-            this.emailItem.setTitle(f().getResources().getString(R.string.email));
-            this.emailItem.setIcon(b(f(), R.drawable.ic_email));
+            this.emailItem.setTitle(getRoot().getResources().getString(R.string.email));
+            this.emailItem.setIcon(getDrawableFromResource(getRoot(), R.drawable.ic_email));
             this.emailItem.setClickListener(emailClickListener);
-            this.facebookItem.setTitle(f().getResources().getString(R.string.facebook));
-            this.facebookItem.setIcon(b(f(), R.drawable.ic_facebook));
+            this.facebookItem.setTitle(getRoot().getResources().getString(R.string.facebook));
+            this.facebookItem.setIcon(getDrawableFromResource(getRoot(), R.drawable.ic_facebook));
             this.facebookItem.setClickListener(facebookClickListener);
-            this.twitterItem.setTitle(f().getResources().getString(R.string.twitter));
-            this.twitterItem.setIcon(b(f(), R.drawable.ic_twitter));
+            this.twitterItem.setTitle(getRoot().getResources().getString(R.string.twitter));
+            this.twitterItem.setIcon(getDrawableFromResource(getRoot(), R.drawable.ic_twitter));
             this.twitterItem.setClickListener(twitterClickListener);
-            this.instagramItem.setTitle(f().getResources().getString(R.string.instagram));
-            this.instagramItem.setIcon(b(f(), R.drawable.ic_instagram));
+            this.instagramItem.setTitle(getRoot().getResources().getString(R.string.instagram));
+            this.instagramItem.setIcon(getDrawableFromResource(getRoot(), R.drawable.ic_instagram));
             this.instagramItem.setClickListener(instagramClickListener);
-            this.youtubeItem.setTitle(f().getResources().getString(R.string.youtube));
-            this.youtubeItem.setIcon(b(f(), R.drawable.ic_youtube));
+            this.youtubeItem.setTitle(getRoot().getResources().getString(R.string.youtube));
+            this.youtubeItem.setIcon(getDrawableFromResource(getRoot(), R.drawable.ic_youtube));
             this.youtubeItem.setClickListener(youtubeClickListener);
             ToolbarKt.setNavigationOnClickListener(this.toolbar, navigationClickListener);
             this.toolbar.setTitle(this.toolbar.getResources().getString(R.string.event_item_details_toolbar_title));
         }
         // Called on every pass whatever the dirty bits, after the subtitles above are set.
-        a(websiteItem);
-        a(phoneItem);
-        a(emailItem);
-        a(facebookItem);
-        a(twitterItem);
-        a(instagramItem);
-        a(youtubeItem);
+        executeBindingsOn(websiteItem);
+        executeBindingsOn(phoneItem);
+        executeBindingsOn(emailItem);
+        executeBindingsOn(facebookItem);
+        executeBindingsOn(twitterItem);
+        executeBindingsOn(instagramItem);
+        executeBindingsOn(youtubeItem);
     }
 
     @Override

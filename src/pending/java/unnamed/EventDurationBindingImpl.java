@@ -5,7 +5,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import co.quavazo.bundesapp.domain.event.entity.EventItemDuration;
 
@@ -103,11 +105,11 @@ public class EventDurationBindingImpl extends AbstractEventDurationBinding {
             // A null model passes a null duration to durationLabel, and whatever label comes back
             // is written as is.
             EventItemDuration durationModelDuration = durationModel != null ? durationModel.getDuration() : noDuration;
-            durationLabel = DurationLabels.instance.durationLabel(getRoot().getContext(), durationModelDuration);
+            durationLabel = DurationLabels.INSTANCE.durationLabel(getRoot().getContext(), durationModelDuration);
         }
 
         if (durationModelDirty != 0) {
-            jo.a(this.durationText, durationLabel);
+            TextViewBindingAdapter.setText(this.durationText, durationLabel);
         }
     }
 

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.view.View
+import androidx.lifecycle.MutableLiveData as ObservableValue
+import androidx.lifecycle.ViewModel
 
 import co.quavazo.bundesapp.R
 import co.quavazo.bundesapp.domain.event.entity.Category
@@ -11,7 +13,12 @@ import co.quavazo.bundesapp.domain.user.entity.FilterPreferences
 
 import java.util.NoSuchElementException
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding as AdapterViewHolder
+import me.tatarka.bindingcollectionadapter2.OnItemBind as FilterItemAdapter
+
 import org.threeten.bp.LocalDate
+import timber.log.Timber
+import unnamed.FilterListItem as FilterItem
 
 class EventFilterViewModel(private val eventViewModel: EventViewModel,
                            private val stringProvider: StringResolver,
@@ -35,7 +42,7 @@ class EventFilterViewModel(private val eventViewModel: EventViewModel,
     private val itemClickListener: FilterItemListener = object : FilterItemListener {
         // The item's selected flag is already toggled. updateShowVenuesButton copies it into the
         // filter sets before counting.
-        override fun onFilterItemSelected(item: SelectableFilterItem) {
+        override fun onFilterItemSelected(item: FilterItem2) {
             // item is already selected in items live data
             // but we need to synchronize with the filter sets
             updateShowVenuesButton()
@@ -44,26 +51,26 @@ class EventFilterViewModel(private val eventViewModel: EventViewModel,
     }
     private val poiFilterClickListener = View.OnClickListener { events.value = FilterEvent.SHOW_POI_FILTER_CLICKED }
     val itemsLiveData = ObservableValue<List<FilterItem>>()
-    val adapter = object : FilterItemAdapter<FilterItem>() {
-        override fun bind(holder: AdapterViewHolder<Any>?, position: Int, item: FilterItem) {
+    val adapter = object : FilterItemAdapter<FilterItem> {
+        override fun onItemBind(holder: AdapterViewHolder<Any>, position: Int, item: FilterItem) {
             when (item) {
                 is NavigatableFilterItem -> {
                     // The numeric slot ids are passed as they stand for every item type.
-                    holder!!.setLayout(1, R.layout.item_event_filter_navigatable)
-                    holder!!.setVariable(5, poiFilterClickListener)
+                    holder!!.set(1, R.layout.item_event_filter_navigatable)
+                    holder!!.bindExtra(5, poiFilterClickListener)
                 }
-                is SectionHeaderFilterItem -> holder!!.setLayout(1, R.layout.item_event_filter_section)
+                is SectionHeaderFilterItem -> holder!!.set(1, R.layout.item_event_filter_section)
                 is FullSpanSelectableFilterItem -> {
                     // If FullSpanSelectableFilterItem is a SelectableFilterItem, this branch must
                     // stay above the next one, because `when` takes the first matching branch.
-                    holder!!.setLayout(1, R.layout.item_event_filter_selectable_fullspan)
-                    holder!!.setVariable(5, itemClickListener)
+                    holder!!.set(1, R.layout.item_event_filter_selectable_fullspan)
+                    holder!!.bindExtra(5, itemClickListener)
                 }
                 is SelectableFilterItem -> {
-                    holder!!.setLayout(1, R.layout.item_event_filter_selectable)
-                    holder!!.setVariable(5, itemClickListener)
+                    holder!!.set(1, R.layout.item_event_filter_selectable)
+                    holder!!.bindExtra(5, itemClickListener)
                 }
-                is EmptyFilterItem -> holder!!.setLayout(0, R.layout.item_event_filter_empty)
+                is EmptyFilterItem -> holder!!.set(0, R.layout.item_event_filter_empty)
                 else -> {
                     // Any new FilterItem subtype needs its own branch here, or binding fails.
                     throw IllegalArgumentException("Unknown item type " + item)
@@ -107,7 +114,7 @@ class EventFilterViewModel(private val eventViewModel: EventViewModel,
      * FilterPreferences.DEFAULT.
      */
     init {
-        getFilterPreferencesUseCase.execute(object : DisposableObserver<FilterPreferences>() {
+        getFilterPreferencesUseCase.execute(object : BaseObserver<FilterPreferences>() {
             override fun onNext(t: FilterPreferences) {
                 super.onNext(t)
                 filterPreferences = t
@@ -121,7 +128,7 @@ class EventFilterViewModel(private val eventViewModel: EventViewModel,
                     // ignore this if the filter preference cannot be found
                     // we will create the first one soon
                 } else {
-                    ErrorLogger.logError(t, "Could not load filter preferences")
+                    Timber.e(t, "Could not load filter preferences")
                 }
             }
         })
@@ -232,8 +239,8 @@ class EventFilterViewModel(private val eventViewModel: EventViewModel,
         refreshItems()
     }
 
-    fun getFilteredEventItems(): List<EventItem> {
-        val event = eventViewModel.getEventData().value
+    val filteredEventItems: List<EventItem> get() {
+        val event = eventViewModel.eventData.value
         if (event != null) {
             return filterEventItems(event.eventItems)
         } else {
@@ -273,7 +280,7 @@ class EventFilterViewModel(private val eventViewModel: EventViewModel,
      */
     private fun countFilteredItems(): Int {
         syncSelectionsFromItems()
-        val event = eventViewModel.getEventData().value
+        val event = eventViewModel.eventData.value
         if (event != null) {
             return filterEventItems(event.eventItems).size
         } else {
@@ -298,7 +305,7 @@ class EventFilterViewModel(private val eventViewModel: EventViewModel,
 
     private fun buildVenuesSummary(): String {
         val selectedIds = getSelectedPoiIds()
-        val event = eventViewModel.getEventData().value
+        val event = eventViewModel.eventData.value
 
         if (event != null) {
             val pois = event.orderedPois()
@@ -419,7 +426,7 @@ class EventFilterViewModel(private val eventViewModel: EventViewModel,
      */
     private fun filterEventItems(items: List<EventItem>): List<EventItem> {
         return items.asSequence()
-                .filter { item -> ((filters[FilterType.DAY] as SingleChoiceFilter<*>).value as? LocalDate)?.let { curDate -> isBetween(curDate, item.startDate, item.endDate) } ?: true }
+                .filter { item -> ((filters[FilterType.DAY] as SingleChoiceFilter<*>).value as? LocalDate)?.let { curDate -> curDate.between(item.startDate, item.endDate) } ?: true }
                 .filter { item -> (getMultiChoiceValues(FilterType.POI_ID) as Set<PoiId>).contains(item.poiId) }
                 .filter { item -> (getMultiChoiceValues(FilterType.DURATION) as Set<EventItemDuration>).contains(item.duration) }
                 .filter { item -> (getMultiChoiceValues(FilterType.CATEGORY_ID) as Set<CategoryId>).contains(item.categoryId) }
@@ -445,9 +452,9 @@ class EventFilterViewModel(private val eventViewModel: EventViewModel,
      * lists.
      */
     private fun savePreferences() {
-        val event = eventViewModel.getEventData().value!!
+        val event = eventViewModel.eventData.value!!
 
-        val filterPreferences = FilterPreferences(
+        filterPreferences = FilterPreferences(
                 event.pois.map { it.id }.minus(getMultiChoiceValues(FilterType.POI_ID) as Set<PoiId>).toSet(),
                 getMultiChoiceValues(FilterType.DURATION) as Set<EventItemDuration>,
                 categories.map { it.id }.minus(getMultiChoiceValues(FilterType.CATEGORY_ID) as Set<CategoryId>).toSet(),

@@ -8,7 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import co.quavazo.bundesapp.domain.event.entity.EventItem;
 import co.quavazo.bundesapp.domain.event.entity.Poi;
@@ -201,7 +203,7 @@ public class EventItemBindingImpl extends AbstractEventItemBinding implements Po
                 if (eventItemModel != null) {
                     hasNextEvent = eventItemModel.getHasNextEvent();
                     timeText = eventItemModel.getTimeText(getRoot().getContext());
-                    hasDetails = eventItemModel.hasDetails();
+                    hasDetails = eventItemModel.getHasDetails();
                     highlighted = eventItemModel.isHighlighted();
                     eventItem = eventItemModel.getEventItem();
                     poi = eventItemModel.getPoi();
@@ -307,7 +309,7 @@ public class EventItemBindingImpl extends AbstractEventItemBinding implements Po
             long arContentDirty = dirtyFlags & 0x16L;
             if (arContentDirty != 0L) {
                 if (eventItemModel != null) {
-                    hasArContent = eventItemModel.hasArContent();
+                    hasArContent = eventItemModel.getHasArContent();
                 }
                 else {
                     hasArContent = false;
@@ -386,15 +388,15 @@ public class EventItemBindingImpl extends AbstractEventItemBinding implements Po
             this.container.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            ur.a(this.container, hasDetails);
-            ur.b(this.container, hasDetails);
+            ViewBindingsKt.setClickableViaBinding(this.container, hasDetails);
+            ViewBindingsKt.setFocusableViaBinding(this.container, hasDetails);
             this.icon.setVisibility(iconVisibility);
             this.divider.setVisibility(dividerVisibility);
-            jo.a(this.titleText, titleTextValue);
+            TextViewBindingAdapter.setText(this.titleText, titleTextValue);
             this.detailsLayout.setVisibility(detailsLayoutVisibility);
             this.titleView.setVisibility(titleViewVisibility);
-            jo.a(this.subtitleView, title);
-            jo.a(this.durationView, timeText);
+            TextViewBindingAdapter.setText(this.subtitleView, title);
+            TextViewBindingAdapter.setText(this.durationView, timeText);
             if(getBuildSdkInt() >= 4) {
 
                 // The content description carries the formatted time range, while the visible text
@@ -403,7 +405,7 @@ public class EventItemBindingImpl extends AbstractEventItemBinding implements Po
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            jo.a(this.poiNameText, categoryTitle);
+            TextViewBindingAdapter.setText(this.poiNameText, categoryTitle);
         }
     }
 

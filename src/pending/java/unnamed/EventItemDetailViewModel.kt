@@ -3,17 +3,20 @@ package unnamed
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
+import androidx.lifecycle.MutableLiveData as lb
+import androidx.lifecycle.ViewModel as lg
 import co.quavazo.bundesapp.R
 import co.quavazo.bundesapp.domain.event.entity.EventItem
 import co.quavazo.bundesapp.domain.event.entity.MediaItem
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
+import me.tatarka.bindingcollectionadapter2.ItemBinding as cad
 
 /**
  * Holds one selected EventItem for the detail screen. While none is set, getters return an empty
  * string, false or an empty list.
  */
-class EventItemDetailViewModel(private val arCapabilityViewModel: ArCapabilityViewModel) : lg() {
+class EventItemDetailViewModel(private val arCapabilityViewModel: ArCoreAvailabilityViewModel) : lg() {
     enum class DetailEvent {
         BACK_BUTTON_CLICKED,
         ADDRESS_CLICKED,
@@ -31,9 +34,9 @@ class EventItemDetailViewModel(private val arCapabilityViewModel: ArCapabilityVi
 
     private var selectedEvent: EventItem? = null
     // The AR button starts hidden
-    private val visibility = lb<Int>().also { it.b(View.GONE) }
+    private val visibility = lb<Int>().also { it.postValue(View.GONE) }
 
-    private val photoItemBinding = cad.a<MediaItem>(1, R.layout.item_event_item_detail_photo)
+    private val photoItemBinding = cad.of<MediaItem>(1, R.layout.item_event_item_detail_photo)
     private val cameraPosition = lb<CameraPosition>()
     /**
      * Each pair is a click kind plus its payload: null, the selected event, or the matching link
@@ -49,9 +52,9 @@ class EventItemDetailViewModel(private val arCapabilityViewModel: ArCapabilityVi
     fun setEvent(event: EventItem?) {
         this.selectedEvent = event
         event?.poi?.let {
-            cameraPosition.b(CameraPosition.builder()
+            cameraPosition.postValue(CameraPosition.builder()
                 .target(LatLng(it.latitude, it.longitude))
-                .a(14f)
+                .zoom(14f)
                 .build())
         }
     }
@@ -64,7 +67,7 @@ class EventItemDetailViewModel(private val arCapabilityViewModel: ArCapabilityVi
         return selectedEvent?.run {
             // A range is shown only when an end date exists on a different day. Otherwise only the
             // start's weekday date is shown.
-            if (endDate != null && !startDate.isSameDay(endDate)) {
+            if (endDate != null && !startDate.onTheSameDayAs(endDate)) {
                 DateFormats.formatRange(startDate, endDate)
             } else {
                 DateFormats.weekdayDateFormatter.format(startDate)
@@ -74,7 +77,7 @@ class EventItemDetailViewModel(private val arCapabilityViewModel: ArCapabilityVi
 
     fun getTimeText(context: Context) = selectedEvent?.getStartEndTimeReadable(context) ?: ""
 
-    fun getAddress() = selectedEvent?.run { address } ?: ""
+    fun getAddress() = selectedEvent?.run { getAddress() } ?: ""
 
     fun getDescription() = selectedEvent?.description?.let { fromHtml(it) } ?: ""
 
@@ -94,7 +97,7 @@ class EventItemDetailViewModel(private val arCapabilityViewModel: ArCapabilityVi
 
     fun getYoutubeUrl() = selectedEvent?.run { youtubeUrl } ?: ""
 
-    fun getPhotos() = selectedEvent?.run { photos } ?: emptyList<MediaItem>()
+    fun getPhotos() = selectedEvent?.run { getPhotos() } ?: emptyList<MediaItem>()
 
     fun getArCapabilityViewModel() = arCapabilityViewModel
 
@@ -116,39 +119,39 @@ class EventItemDetailViewModel(private val arCapabilityViewModel: ArCapabilityVi
 
     fun hasPoi() = selectedEvent?.hasPoi() ?: false
 
-    fun onBackButtonClick() { events.a(DetailEvent.BACK_BUTTON_CLICKED to null) }
+    fun onBackButtonClick() { events.setValue(DetailEvent.BACK_BUTTON_CLICKED to null) }
 
-    fun onAddressClick() { events.a(DetailEvent.ADDRESS_CLICKED to selectedEvent) }
+    fun onAddressClick() { events.setValue(DetailEvent.ADDRESS_CLICKED to selectedEvent) }
 
     /**
      * Link and contact clicks are dropped while no event is set. Back, address, AR, directions and
      * share clicks always emit, possibly with a null payload.
      */
-    fun onWebsiteClick() { selectedEvent?.run { events.a(DetailEvent.WEBSITE_LINK_CLICKED to websiteUrl) } }
+    fun onWebsiteClick() { selectedEvent?.run { events.setValue(DetailEvent.WEBSITE_LINK_CLICKED to websiteUrl) } }
 
-    fun onPhoneClick() { selectedEvent?.run { events.a(DetailEvent.PHONE_NUMBER_CLICKED to phoneNumber) } }
+    fun onPhoneClick() { selectedEvent?.run { events.setValue(DetailEvent.PHONE_NUMBER_CLICKED to phoneNumber) } }
 
-    fun onEmailClick() { selectedEvent?.run { events.a(DetailEvent.EMAIL_CLICKED to email) } }
+    fun onEmailClick() { selectedEvent?.run { events.setValue(DetailEvent.EMAIL_CLICKED to email) } }
 
-    fun onFacebookClick() { selectedEvent?.run { events.a(DetailEvent.FACEBOOK_LINK_CLICKED to facebookUrl) } }
+    fun onFacebookClick() { selectedEvent?.run { events.setValue(DetailEvent.FACEBOOK_LINK_CLICKED to facebookUrl) } }
 
-    fun onTwitterClick() { selectedEvent?.run { events.a(DetailEvent.TWITTER_LINK_CLICKED to twitterUrl) } }
+    fun onTwitterClick() { selectedEvent?.run { events.setValue(DetailEvent.TWITTER_LINK_CLICKED to twitterUrl) } }
 
-    fun onInstagramClick() { selectedEvent?.run { events.a(DetailEvent.INSTAGRAM_LINK_CLICKED to instagramUrl) } }
+    fun onInstagramClick() { selectedEvent?.run { events.setValue(DetailEvent.INSTAGRAM_LINK_CLICKED to instagramUrl) } }
 
-    fun onYoutubeClick() { selectedEvent?.run { events.a(DetailEvent.YOUTUBE_LINK_CLICKED to youtubeUrl) } }
+    fun onYoutubeClick() { selectedEvent?.run { events.setValue(DetailEvent.YOUTUBE_LINK_CLICKED to youtubeUrl) } }
 
-    fun onArContentClick() { events.a(DetailEvent.AR_CONTENT_CLICKED to selectedEvent) }
+    fun onArContentClick() { events.setValue(DetailEvent.AR_CONTENT_CLICKED to selectedEvent) }
 
     /**
      * Shown only when the caller allows it and the event has AR content, so with no event it is
      * always hidden.
      */
     fun setArVisible(visible: Boolean) {
-        visibility.b(if (visible && hasArContent()) View.VISIBLE else View.GONE)
+        visibility.postValue(if (visible && hasArContent()) View.VISIBLE else View.GONE)
     }
 
-    fun onShowDirectionsClick() { events.a(DetailEvent.ON_SHOW_DIRECTIONS_CLICKED to null) }
+    fun onShowDirectionsClick() { events.setValue(DetailEvent.ON_SHOW_DIRECTIONS_CLICKED to null) }
 
-    fun onShareClick() { events.a(DetailEvent.SHARE_CLICKED to selectedEvent) }
+    fun onShareClick() { events.setValue(DetailEvent.SHARE_CLICKED to selectedEvent) }
 }

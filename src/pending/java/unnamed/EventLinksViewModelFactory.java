@@ -1,18 +1,21 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * The EventLinksViewModel is built around an EventViewModel taken from the provider on each get();
  * whether it is shared depends on that provider.
  */
-public final class EventLinksViewModelFactory implements bjg<EventLinksViewModel> {
-    private final LazyProvider<EventViewModel> dataProvider;
+public final class EventLinksViewModelFactory implements Factory<EventLinksViewModel> {
+    private final Provider<EventViewModel> dataProvider;
 
     @Override
-    public Object get() {
+    public EventLinksViewModel get() {
         return createInstance();
     }
 
-    public EventLinksViewModelFactory(LazyProvider<EventViewModel> dataProvider) {
+    public EventLinksViewModelFactory(Provider<EventViewModel> dataProvider) {
         this.dataProvider = dataProvider;
     }
 
@@ -20,11 +23,11 @@ public final class EventLinksViewModelFactory implements bjg<EventLinksViewModel
         return newInstance(dataProvider);
     }
 
-    public static EventLinksViewModel newInstance(LazyProvider<EventViewModel> dataProvider) {
+    public static EventLinksViewModel newInstance(Provider<EventViewModel> dataProvider) {
         return new EventLinksViewModel(dataProvider.get());
     }
 
-    public static EventLinksViewModelFactory create(LazyProvider<EventViewModel> dataProvider) {
+    public static EventLinksViewModelFactory create(Provider<EventViewModel> dataProvider) {
         return new EventLinksViewModelFactory(dataProvider);
     }
 }

@@ -11,7 +11,7 @@ import co.quavazo.bundesapp.domain.event.entity.Poi
 class EventListItem(
         val eventItem: EventItem) : EventListRow {
     val title = eventItem.title
-    val poi: Poi = eventItem.poi
+    val poi: Poi? = eventItem.poi
     val categoryId: Int? = eventItem.categoryId
     /**
      * Assigned by groupEventRows after construction; true only when the next row is also an item.

@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData as ToggleLiveData
+import androidx.lifecycle.MutableLiveData as ObservableValue
 import androidx.lifecycle.ViewModel
 import co.quavazo.bundesapp.BR
 import co.quavazo.bundesapp.R
@@ -9,8 +11,12 @@ import co.quavazo.bundesapp.domain.event.entity.Event
 import co.quavazo.bundesapp.domain.event.entity.EventItem
 import co.quavazo.bundesapp.domain.event.entity.MapItem
 import co.quavazo.bundesapp.domain.event.entity.Poi
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
 import java.util.concurrent.atomic.AtomicBoolean
 import org.threeten.bp.LocalDate
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import me.tatarka.bindingcollectionadapter2.OnItemBind
 
 /**
  * Turns the filtered event items into day tabs, map items and sectioned list rows, and pushes them
@@ -18,11 +24,11 @@ import org.threeten.bp.LocalDate
  */
 class EventListViewModel(
         val mapViewModel: MapViewModel,
-        val arCapabilityViewModel: ArCapabilityViewModel,
+        val arCapabilityViewModel: ArCoreAvailabilityViewModel,
 
         val eventViewModel: EventViewModel,
         val eventFilterViewModel: EventFilterViewModel
-) : ViewModel(), ava.c, ItemHandler, EventsChangeListener {
+) : ViewModel(), GoogleMap.OnInfoWindowClickListener, DayPickerListener, EventsChangeListener {
 
     //
     // setup
@@ -101,7 +107,7 @@ class EventListViewModel(
 
             // The listener is set before setEvent so that a change reported during setEvent
             // reaches this view model.
-            this.eventFilterViewModel.setListener(this)
+            this.eventFilterViewModel.listener = this
             this.eventFilterViewModel.setEvent(event)
         }
     }
@@ -258,6 +264,6 @@ class EventListViewModel(
     }
 
     // intentionally does nothing
-    override fun a(value: awg?) {
+    override fun onInfoWindowClick(value: Marker?) {
     }
 }

@@ -1,27 +1,30 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * dataProvider supplies the MapViewModel, contextProvider the ArCoreAvailabilityViewModel,
  * repoProvider the EventViewModel and apiProvider the EventFilterViewModel.
  */
-public final class EventListViewModelFactory implements bjg<EventListViewModel> {
-    private final LazyProvider<MapViewModel> dataProvider;
+public final class EventListViewModelFactory implements Factory<EventListViewModel> {
+    private final Provider<MapViewModel> dataProvider;
 
-    private final LazyProvider<ArCoreAvailabilityViewModel> contextProvider;
+    private final Provider<ArCoreAvailabilityViewModel> contextProvider;
 
-    private final LazyProvider<EventViewModel> repoProvider;
+    private final Provider<EventViewModel> repoProvider;
 
-    private final LazyProvider<EventFilterViewModel> apiProvider;
+    private final Provider<EventFilterViewModel> apiProvider;
 
     @Override
-    public Object get() {
+    public EventListViewModel get() {
         return createInstance();
     }
 
-    public EventListViewModelFactory(LazyProvider<MapViewModel> dataProvider,
-            LazyProvider<ArCoreAvailabilityViewModel> contextProvider,
-            LazyProvider<EventViewModel> repoProvider,
-            LazyProvider<EventFilterViewModel> apiProvider) {
+    public EventListViewModelFactory(Provider<MapViewModel> dataProvider,
+            Provider<ArCoreAvailabilityViewModel> contextProvider,
+            Provider<EventViewModel> repoProvider,
+            Provider<EventFilterViewModel> apiProvider) {
         this.dataProvider = dataProvider;
         this.contextProvider = contextProvider;
         this.repoProvider = repoProvider;
@@ -36,17 +39,17 @@ public final class EventListViewModelFactory implements bjg<EventListViewModel> 
      * All four are resolved at each call in this order and a new EventListViewModel is built every
      * time; because the four types differ, reordering arguments fails to compile.
      */
-    public static EventListViewModel newInstance(LazyProvider<MapViewModel> dataProvider,
-            LazyProvider<ArCoreAvailabilityViewModel> contextProvider,
-            LazyProvider<EventViewModel> repoProvider,
-            LazyProvider<EventFilterViewModel> apiProvider) {
+    public static EventListViewModel newInstance(Provider<MapViewModel> dataProvider,
+            Provider<ArCoreAvailabilityViewModel> contextProvider,
+            Provider<EventViewModel> repoProvider,
+            Provider<EventFilterViewModel> apiProvider) {
         return new EventListViewModel(dataProvider.get(), contextProvider.get(), repoProvider.get(), apiProvider.get());
     }
 
-    public static EventListViewModelFactory create(LazyProvider<MapViewModel> dataProvider,
-            LazyProvider<ArCoreAvailabilityViewModel> contextProvider,
-            LazyProvider<EventViewModel> repoProvider,
-            LazyProvider<EventFilterViewModel> apiProvider) {
+    public static EventListViewModelFactory create(Provider<MapViewModel> dataProvider,
+            Provider<ArCoreAvailabilityViewModel> contextProvider,
+            Provider<EventViewModel> repoProvider,
+            Provider<EventFilterViewModel> apiProvider) {
         return new EventListViewModelFactory(dataProvider, contextProvider, repoProvider, apiProvider);
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import co.quavazo.bundesapp.domain.event.entity.Event
+import timber.log.Timber
 
 class EventViewModel(
         private val getCurrentEventUseCase: GetCurrentEventUseCase,
@@ -49,7 +50,7 @@ class EventViewModel(
     private inner class EventLoadObserver : BaseObserver<Event>() {
         override fun onNext(loadedEvent: Event) {
             super.onNext(loadedEvent)
-            ccx.a("Got event " + loadedEvent.uuid)
+            Timber.d("Got event " + loadedEvent.uuid)
 
             // Assigning value must happen on the main thread.
             eventData.value = loadedEvent
@@ -57,12 +58,12 @@ class EventViewModel(
 
         override fun onError(e: Throwable) {
             super.onError(e)
-            ccx.b(e, "Error while fetching/refreshing event")
+            Timber.e(e, "Error while fetching/refreshing event")
         }
 
         override fun onComplete() {
             super.onComplete()
-            ccx.a("onComplete")
+            Timber.d("onComplete")
         }
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FaqItemViewModelFactory implements bjg<FaqItemViewModel> {
+import dagger.internal.Factory;
+
+public final class FaqItemViewModelFactory implements Factory<FaqItemViewModel> {
     /**
      * One shared factory suffices because it has no dependencies; get() still returns a new
      * FaqItemViewModel every time.
@@ -8,7 +10,7 @@ public final class FaqItemViewModelFactory implements bjg<FaqItemViewModel> {
     private static final FaqItemViewModelFactory INSTANCE = new FaqItemViewModelFactory();
 
     @Override
-    public Object get() {
+    public FaqItemViewModel get() {
         return createInstance();
     }
 

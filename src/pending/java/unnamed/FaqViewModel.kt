@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData as ObservableValue
 import androidx.lifecycle.ViewModel
 import co.quavazo.bundesapp.domain.appinfo.entity.FaqItem
 import java.util.stream.Collectors
+import timber.log.Timber
 
 class FaqViewModel(private val faqUseCase: GetFaqUseCase) : ViewModel(),
     ItemViewModelBinder<FaqItemViewModel> {
@@ -21,7 +23,7 @@ class FaqViewModel(private val faqUseCase: GetFaqUseCase) : ViewModel(),
     }
 
     // Collapses all other items and toggles the bound one.
-    override fun bind(viewModel: FaqItemViewModel) {
+    override fun onClick(viewModel: FaqItemViewModel) {
         // Others are collapsed synchronously, while the bound item is skipped so its own state can
         // be read below.
         items.value?.stream()?.forEach(CollapseOthers(viewModel)::collapse)
@@ -37,13 +39,13 @@ class FaqViewModel(private val faqUseCase: GetFaqUseCase) : ViewModel(),
      * it.
      */
     fun loadFaqs(){
-        faqUseCase.execute(object: GenericObserver<List<FaqItem>>() {
+        faqUseCase.execute(object: BaseObserver<List<FaqItem>>() {
             override fun onNext(result: List<FaqItem>) {
                 result.toItemViewModels()
             }
 
             override fun onError(e: Throwable) {
-                ErrorLogger.log(e)
+                Timber.d(e)
             }
         })
     }

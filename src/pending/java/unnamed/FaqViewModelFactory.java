@@ -1,18 +1,21 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a fresh FaqViewModel per get() and resolves GetFaqUseCase only then; the factory holds
  * just the provider.
  */
-public final class FaqViewModelFactory implements bjg<FaqViewModel> {
-    private final LazyProvider<GetFaqUseCase> dataProvider;
+public final class FaqViewModelFactory implements Factory<FaqViewModel> {
+    private final Provider<GetFaqUseCase> dataProvider;
 
     @Override
-    public Object get() {
+    public FaqViewModel get() {
         return createInstance();
     }
 
-    public FaqViewModelFactory(LazyProvider<GetFaqUseCase> dataProvider) {
+    public FaqViewModelFactory(Provider<GetFaqUseCase> dataProvider) {
         this.dataProvider = dataProvider;
     }
 
@@ -20,11 +23,11 @@ public final class FaqViewModelFactory implements bjg<FaqViewModel> {
         return newInstance(dataProvider);
     }
 
-    public static FaqViewModel newInstance(LazyProvider<GetFaqUseCase> dataProvider) {
+    public static FaqViewModel newInstance(Provider<GetFaqUseCase> dataProvider) {
         return new FaqViewModel(dataProvider.get());
     }
 
-    public static FaqViewModelFactory create(LazyProvider<GetFaqUseCase> dataProvider) {
+    public static FaqViewModelFactory create(Provider<GetFaqUseCase> dataProvider) {
         return new FaqViewModelFactory(dataProvider);
     }
 }

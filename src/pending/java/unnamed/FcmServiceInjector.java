@@ -2,6 +2,7 @@ package unnamed;
 
 import co.quavazo.bundesapp.data.notifications.fcm.ApplicationFirebaseMessagingService;
 import co.quavazo.bundesapp.data.notifications.fcm.entity.FcmMessage;
+import com.squareup.moshi.JsonAdapter;
 
 /**
  * Each method overwrites one field on an already created service, so calling it again replaces the
@@ -15,7 +16,7 @@ public final class FcmServiceInjector {
 
   public static void injectMessageStore(
       ApplicationFirebaseMessagingService instance,
-      SingletonProvider<FcmMessage> fcmMessageAdapter) {
+      JsonAdapter<FcmMessage> fcmMessageAdapter) {
     instance.fcmMessageAdapter = fcmMessageAdapter;
   }
 }

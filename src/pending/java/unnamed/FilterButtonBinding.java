@@ -6,10 +6,19 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.LiveData;
 
 import co.quavazo.bundesapp.R;
+
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 import java.util.List;
 
@@ -31,11 +40,11 @@ public class FilterButtonBinding extends DashboardBottomSheetBinding implements 
     // Bit flags of the bindings that still have to be evaluated
     private long dirtyFlags = -1L;
 
-    public FilterButtonBinding(jc bindingComponent, View root) {
+    public FilterButtonBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private FilterButtonBinding(jc bindingComponent, View root, Object[] bindings) {
+    private FilterButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2 matches onFieldChange cases 0 and 1.
         super(bindingComponent, root, 2, (LinearLayout) bindings[0], (RecyclerView) bindings[2]);
         this.bottomSheet.setTag(null);
@@ -91,14 +100,14 @@ public class FilterButtonBinding extends DashboardBottomSheetBinding implements 
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeFilterActive((ObservableValue<Boolean>) object, fieldId);
+                return onChangeFilterActive((LiveData<Boolean>) object, fieldId);
             case 1:
-                return onChangeFilters((ObservableValue<List<EventListRow>>) object, fieldId);
+                return onChangeFilters((LiveData<List<EventListRow>>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeFilterActive(ObservableValue<Boolean> model, int fieldId) {
+    private boolean onChangeFilterActive(LiveData<Boolean> model, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -108,7 +117,7 @@ public class FilterButtonBinding extends DashboardBottomSheetBinding implements 
         return false;
     }
 
-    private boolean onChangeFilters(ObservableValue<List<EventListRow>> model, int fieldId) {
+    private boolean onChangeFilters(LiveData<List<EventListRow>> model, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -130,7 +139,7 @@ public class FilterButtonBinding extends DashboardBottomSheetBinding implements 
         Boolean filterActiveEnabled = null;
         boolean filterActiveEnabledBoolean = false;
         int filterTextViewColor = 0;
-        FilterItemAdapter<EventListRow> eventListRowFilterItemAdapter = null;
+        OnItemBind<EventListRow> eventListRowFilterItemAdapter = null;
         Drawable filterButtonBgBeanFilterActiveFilterButtonBgFilterTextViewGetDrawableR = null;
         Drawable filterTextViewGetDrawableRDrawableIcFilter = null;
         List<EventListRow> featuresRelayValue = null;
@@ -138,7 +147,7 @@ public class FilterButtonBinding extends DashboardBottomSheetBinding implements 
             // 0xd means the filter state changed, the view model was replaced, or a full rebind
             // was requested.
             if ((dirtyFlags & 0xdL) != 0) {
-                ObservableValue<Boolean> eventFilterViewModelShowVenuesButtonEnabled = null;
+                LiveData<Boolean> eventFilterViewModelShowVenuesButtonEnabled = null;
                 if (viewModel != null) {
                     // The view model or its EventFilterViewModel may be null. Either one leaves
                     // the observable null and the state false.
@@ -147,7 +156,7 @@ public class FilterButtonBinding extends DashboardBottomSheetBinding implements 
                         eventFilterViewModelShowVenuesButtonEnabled = eventFilterViewModel.getShowVenuesButtonEnabled();
                     }
                 }
-                a(0, eventFilterViewModelShowVenuesButtonEnabled);
+                updateLiveDataRegistration(0, eventFilterViewModelShowVenuesButtonEnabled);
                 filterActiveEnabled = eventFilterViewModelShowVenuesButtonEnabled != null ? eventFilterViewModelShowVenuesButtonEnabled.getValue() : null;
                 filterActiveEnabledBoolean = ViewDataBinding.safeUnbox(filterActiveEnabled);
                 if ((dirtyFlags & 0xdL) != 0) {
@@ -188,7 +197,7 @@ public class FilterButtonBinding extends DashboardBottomSheetBinding implements 
             // The adapter is re-read on a features change as well as on a view model change.
             if ((dirtyFlags & 0xeL) != 0) {
                 MapViewModel mapViewModel = null;
-                ObservableValue<List<EventListRow>> featuresRelay = null;
+                LiveData<List<EventListRow>> featuresRelay = null;
                 if (viewModel != null) {
                     mapViewModel = viewModel.getMapViewModel();
                     eventListRowFilterItemAdapter = viewModel.getEventItemBinding();
@@ -196,22 +205,23 @@ public class FilterButtonBinding extends DashboardBottomSheetBinding implements 
                 if (mapViewModel != null) {
                     featuresRelay = mapViewModel.getFeaturesRelay();
                 }
-                a(1, featuresRelay);
+                updateLiveDataRegistration(1, featuresRelay);
                 featuresRelayValue = featuresRelay != null ?
                         featuresRelay.getValue() : null;
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            // The list is handed the adapter and its diff callback together with the items. Config
-            // and click listeners are always null here.
-            RecyclerBindings.setAdapter(this.list, DiffCallbackFactory.create(eventListRowFilterItemAdapter), featuresRelayValue, (RecyclerConfig) null, (RecyclerConfig.ItemClickListener) null, (RecyclerConfig.ItemLongClickListener) null);
+            // The list is handed the item binding built from the view model's OnItemBind together
+            // with the items. Adapter, item ids, view holder factory and diff config are always
+            // null here.
+            BindingRecyclerViewAdapters.setAdapter(this.list, BindingCollectionAdapters.toItemBinding(eventListRowFilterItemAdapter), featuresRelayValue, (BindingRecyclerViewAdapter<EventListRow>) null, (BindingRecyclerViewAdapter.ItemIds<EventListRow>) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null, null);
         }
         // All four button properties are set together, so active and inactive looks never mix.
         if ((dirtyFlags & 0xdL) != 0) {
 
-            BackgroundBindingAdapter.setBackground(this.filterText, filterButtonBgBeanFilterActiveFilterButtonBgFilterTextViewGetDrawableR);
-            TextBindingAdapter.setDrawable(this.filterText, filterTextViewGetDrawableRDrawableIcFilter);
-            TextBindingAdapter.setText(this.filterText, filterStr);
+            ViewBindingAdapter.setBackground(this.filterText, filterButtonBgBeanFilterActiveFilterButtonBgFilterTextViewGetDrawableR);
+            TextViewBindingAdapter.setDrawableStart(this.filterText, filterTextViewGetDrawableRDrawableIcFilter);
+            TextViewBindingAdapter.setText(this.filterText, filterStr);
             this.filterText.setTextColor(filterTextViewColor);
         }
         if ((dirtyFlags & 0x8L) != 0) {

@@ -7,4 +7,4 @@ open class FilterItem2 internal constructor(
     val name: String,
     var selected: Boolean,
     val value: FilterableValue
-) : FilterItem
+) : FilterListItem

@@ -7,7 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 
 import co.quavazo.bundesapp.R;
 
@@ -30,11 +32,11 @@ public class FilterMapBinding extends CameraStatusBinding implements PositionCli
     // Bit flags of the bindings that still have to be evaluated
     private long dirtyFlags = -1L;
 
-    public FilterMapBinding(jc bindingComponent, View root) {
+    public FilterMapBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private FilterMapBinding(jc bindingComponent, View root, Object[] bindings) {
+    private FilterMapBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2 matches the two observables handled in onFieldChange, ids 0 and 1.
         super(bindingComponent, root, 2, (ImageView) bindings[3]);
 
@@ -100,14 +102,14 @@ public class FilterMapBinding extends CameraStatusBinding implements PositionCli
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeVisibleLiveData((ObservableValue<Boolean>) object, fieldId);
+                return onChangeVisibleLiveData((LiveData<Boolean>) object, fieldId);
             case 1:
-                return onChangeEnabledLiveData((ObservableValue<Boolean>) object, fieldId);
+                return onChangeEnabledLiveData((LiveData<Boolean>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeVisibleLiveData(ObservableValue<Boolean> model, int fieldId) {
+    private boolean onChangeVisibleLiveData(LiveData<Boolean> model, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -117,7 +119,7 @@ public class FilterMapBinding extends CameraStatusBinding implements PositionCli
         return false;
     }
 
-    private boolean onChangeEnabledLiveData(ObservableValue<Boolean> model, int fieldId) {
+    private boolean onChangeEnabledLiveData(LiveData<Boolean> model, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -143,13 +145,13 @@ public class FilterMapBinding extends CameraStatusBinding implements PositionCli
             // 0xd = 0x1|0x4|0x8: the permission value changed, the view model was replaced, or a
             // full rebind was requested.
             if ((dirtyFlags & 0xdL) != 0) {
-                ObservableValue<Boolean> cameraPermissionGrantedEnabled = null;
+                LiveData<Boolean> cameraPermissionGrantedEnabled = null;
                 if (viewModel != null) {
                     cameraPermissionGrantedEnabled = viewModel.getCameraPermissionGranted();
                 }
                 // Index 0 pairs with case 0 in onFieldChange, so later changes of this value set
                 // bit 0x1.
-                a(0, cameraPermissionGrantedEnabled);
+                updateLiveDataRegistration(0, cameraPermissionGrantedEnabled);
                 // A missing view model, observable or value unboxes to false.
                 boolean cameraPermissionGrantedEnabledBoolean = ViewDataBinding.safeUnbox(cameraPermissionGrantedEnabled != null ? cameraPermissionGrantedEnabled.getValue() : null);
                 if ((dirtyFlags & 0xdL) != 0) {
@@ -165,11 +167,11 @@ public class FilterMapBinding extends CameraStatusBinding implements PositionCli
             }
             // 0xe = 0x2|0x4|0x8.
             if ((dirtyFlags & 0xeL) != 0) {
-                ObservableValue<Boolean> arSupportedEnabled = null;
+                LiveData<Boolean> arSupportedEnabled = null;
                 if (viewModel != null) {
                     arSupportedEnabled = viewModel.getArSupported();
                 }
-                a(1, arSupportedEnabled);
+                updateLiveDataRegistration(1, arSupportedEnabled);
                 boolean arSupportedEnabledBoolean = ViewDataBinding.safeUnbox(arSupportedEnabled != null ? arSupportedEnabled.getValue() : null);
                 if ((dirtyFlags & 0xeL) != 0) {
                     if (arSupportedEnabledBoolean) {

@@ -4,7 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 import co.quavazo.bundesapp.R;
 import co.quavazo.bundesapp.domain.event.entity.MapItem;
@@ -12,6 +15,7 @@ import co.quavazo.bundesapp.domain.event.entity.MapItem;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.Marker;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import java.util.List;
@@ -36,11 +40,11 @@ public class FragmentDashboardBinding extends DashboardContentBinding {
     // Bit flags of the bindings that still have to be evaluated
     private long dirtyFlags = -1L;
 
-    public FragmentDashboardBinding(jc bindingComponent, View root) {
+    public FragmentDashboardBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private FragmentDashboardBinding(jc bindingComponent, View root, Object[] bindings) {
+    private FragmentDashboardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 7 matches onFieldChange cases 0 to 6.
         super(bindingComponent, root, 7, (DashboardBottomSheetBinding) bindings[4], (DashboardToolbarBinding) bindings[3],
                 (View) bindings[5], (MapView) bindings[2], (SlidingUpPanelLayout) bindings[1]);
@@ -106,11 +110,11 @@ public class FragmentDashboardBinding extends DashboardContentBinding {
     }
 
     @Override
-    public void a(kv lifecycleOwner) {
-        super.a(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Passes the same argument on to both included bindings after the superclass call.
-        dashboardToolbar.a(lifecycleOwner);
-        dashboardBottomSheet.a(lifecycleOwner);
+        dashboardToolbar.setLifecycleOwner(lifecycleOwner);
+        dashboardBottomSheet.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -119,17 +123,17 @@ public class FragmentDashboardBinding extends DashboardContentBinding {
             case 0:
                 return onChangeToolbar((DashboardToolbarBinding) object, fieldId);
             case 1:
-                return onChangeCameraPosition((ObservableValue<CameraPosition>) object, fieldId);
+                return onChangeCameraPosition((LiveData<CameraPosition>) object, fieldId);
             case 2:
                 return onChangeMapItemsList((ListLiveData) object, fieldId);
             case 3:
-                return onChangeSheetVisible((ObservableValue<Boolean>) object, fieldId);
+                return onChangeSheetVisible((LiveData<Boolean>) object, fieldId);
             case 4:
-                return onChangeMapBounds((ObservableValue<LatLngBounds>) object, fieldId);
+                return onChangeMapBounds((LiveData<LatLngBounds>) object, fieldId);
             case 5:
                 return onChangeBottomSheet((DashboardBottomSheetBinding) object, fieldId);
             case 6:
-                return onChangeMapItems((ObservableValue<List<MapItem>>) object, fieldId);
+                return onChangeMapItems((LiveData<List<MapItem>>) object, fieldId);
         }
         return false;
     }
@@ -144,7 +148,7 @@ public class FragmentDashboardBinding extends DashboardContentBinding {
         return false;
     }
 
-    private boolean onChangeCameraPosition(ObservableValue<CameraPosition> model, int fieldId) {
+    private boolean onChangeCameraPosition(LiveData<CameraPosition> model, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -154,7 +158,7 @@ public class FragmentDashboardBinding extends DashboardContentBinding {
         return false;
     }
 
-    private boolean onChangeMapItemsList(ListLiveData<List<awg>> model, int fieldId) {
+    private boolean onChangeMapItemsList(ListLiveData<List<Marker>> model, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -168,7 +172,7 @@ public class FragmentDashboardBinding extends DashboardContentBinding {
      * Field 3 is the satellite relay registered in executeBindings, whatever the name says. Bit
      * 0x8 drives setSatelliteLayer.
      */
-    private boolean onChangeSheetVisible(ObservableValue<Boolean> model, int fieldId) {
+    private boolean onChangeSheetVisible(LiveData<Boolean> model, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -178,7 +182,7 @@ public class FragmentDashboardBinding extends DashboardContentBinding {
         return false;
     }
 
-    private boolean onChangeMapBounds(ObservableValue<LatLngBounds> model, int fieldId) {
+    private boolean onChangeMapBounds(LiveData<LatLngBounds> model, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -198,7 +202,7 @@ public class FragmentDashboardBinding extends DashboardContentBinding {
         return false;
     }
 
-    private boolean onChangeMapItems(ObservableValue<List<MapItem>> model, int fieldId) {
+    private boolean onChangeMapItems(LiveData<List<MapItem>> model, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
@@ -218,7 +222,7 @@ public class FragmentDashboardBinding extends DashboardContentBinding {
         EventListViewModel viewModel = mViewModel;
         MapViewModel mapViewModel = null;
         CameraPosition cameraPositionRelayValue = null;
-        List<awg> markersRelayValue = null;
+        List<Marker> markersRelayValue = null;
         List<MapItem> mapItemsRelayValue = null;
         Boolean satelliteEnabledRelayValue = null;
         LatLngBounds latLngBoundsRelayValue = null;
@@ -233,45 +237,45 @@ public class FragmentDashboardBinding extends DashboardContentBinding {
             // 0x182 means the camera relay changed, the view model was replaced, or a full rebind
             // was requested.
             if ((dirtyFlags & 0x182L) != 0) {
-                ObservableValue<CameraPosition> cameraPositionRelay = null;
+                LiveData<CameraPosition> cameraPositionRelay = null;
                 if (mapViewModel != null) {
                     cameraPositionRelay = mapViewModel.getCameraPositionRelay();
                 }
-                a(1, cameraPositionRelay);
+                updateLiveDataRegistration(1, cameraPositionRelay);
                 cameraPositionRelayValue = cameraPositionRelay != null ?
                         cameraPositionRelay.getValue() : null;
             }
-            // Markers and map items are read together and passed to setMapMarkers as a pair. A
+            // Markers and map items are read together and passed to populateMapMarkers as a pair. A
             // change in either one (0x4 or 0x40) resends both.
             if ((dirtyFlags & 0x1c4L) != 0) {
-                ListLiveData<List<awg>> markersRelay = null;
-                ObservableValue<List<MapItem>> mapItemsRelay = null;
+                ListLiveData<List<Marker>> markersRelay = null;
+                LiveData<List<MapItem>> mapItemsRelay = null;
                 if (mapViewModel != null) {
                     markersRelay = mapViewModel.getMarkersRelay();
                     mapItemsRelay = mapViewModel.getMapItemsRelay();
                 }
-                a(2, markersRelay);
-                a(6, mapItemsRelay);
+                updateLiveDataRegistration(2, markersRelay);
+                updateLiveDataRegistration(6, mapItemsRelay);
                 markersRelayValue = markersRelay != null ?
                         markersRelay.getValue() : null;
                 mapItemsRelayValue = mapItemsRelay != null ?
                         mapItemsRelay.getValue() : null;
             }
             if ((dirtyFlags & 0x188L) != 0) {
-                ObservableValue<Boolean> satelliteEnabledRelay = null;
+                LiveData<Boolean> satelliteEnabledRelay = null;
                 if (mapViewModel != null) {
                     satelliteEnabledRelay = mapViewModel.getSatelliteEnabledRelay();
                 }
-                a(3, satelliteEnabledRelay);
+                updateLiveDataRegistration(3, satelliteEnabledRelay);
                 satelliteEnabledRelayValue = satelliteEnabledRelay != null ?
                         satelliteEnabledRelay.getValue() : null;
             }
             if ((dirtyFlags & 0x190L) != 0) {
-                ObservableValue<LatLngBounds> latLngBoundsRelay = null;
+                LiveData<LatLngBounds> latLngBoundsRelay = null;
                 if (mapViewModel != null) {
                     latLngBoundsRelay = mapViewModel.getLatLngBoundsRelay();
                 }
-                a(4, latLngBoundsRelay);
+                updateLiveDataRegistration(4, latLngBoundsRelay);
                 latLngBoundsRelayValue = latLngBoundsRelay != null ?
                         latLngBoundsRelay.getValue() : null;
             }
@@ -294,14 +298,14 @@ public class FragmentDashboardBinding extends DashboardContentBinding {
         }
         // Info content and hidden UI controls are applied only on a full rebind.
         if ((dirtyFlags & 0x100L) != 0) {
-            MapViewExtensionsKt.setInfoContent(this.mapView, MapSettings.InfoContent.POI_NAME);
+            MapViewExtensionsKt.setInfoWindowContent(this.mapView, MapInfoWindowAdapter.InfoContent.POI_NAME);
             MapViewExtensionsKt.showUiControls(this.mapView, false);
         }
         if ((dirtyFlags & 0x188L) != 0) {
             MapViewExtensionsKt.setSatelliteLayer(this.mapView, satelliteEnabledRelayValue);
         }
         if ((dirtyFlags & 0x1c4L) != 0) {
-            MapViewExtensionsKt.setMapMarkers(this.mapView, mapItemsRelayValue, markersRelayValue);
+            MapViewExtensionsKt.populateMapMarkers(this.mapView, mapItemsRelayValue, markersRelayValue);
         }
         // The included bindings run last, after they have received the view model in this same
         // pass.

@@ -7,7 +7,11 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * A checkbox inside a frame that shows a SelectableFilterItem's name and selected state. Clicks go
@@ -111,7 +115,7 @@ public class FrameCheckBoxBinding extends FrameCheckBoxBindingBase implements Po
                     // read item.name
                     itemName = item.getName();
                     // read item.selected
-                    itemSelected = item.isSelected();
+                    itemSelected = item.getSelected();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {

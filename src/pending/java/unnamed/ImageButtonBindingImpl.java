@@ -8,7 +8,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bits: 0x1 click listener, 0x2 subtitle, 0x4 title, 0x8 icon, 0x10 full rebind. 0x20 and 0x40 are
@@ -159,7 +162,7 @@ public class ImageButtonBindingImpl extends AbstractImageButtonBinding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // Rebinds on an icon change or a full rebind only.
-            ImageBindingAdapterKt.setImage(this.imageView, icon);
+            ImageViewBindingAdapter.setImageDrawable(this.imageView, icon);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             // Set on the root so the whole row takes clicks. A null listener replaces the previous
@@ -170,7 +173,7 @@ public class ImageButtonBindingImpl extends AbstractImageButtonBinding {
             this.rootLayout.setVisibility(androidBooleanIsEmptySubtitleViewGONEViewVisible);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            jo.a(this.subtitleText, title);
+            TextViewBindingAdapter.setText(this.subtitleText, title);
         }
     }
 

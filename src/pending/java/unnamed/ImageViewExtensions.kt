@@ -4,6 +4,9 @@ import android.content.res.AssetManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import timber.log.Timber
 
 /**
  * Loads an image from a given [imagePath] into the [ImageView].
@@ -11,15 +14,15 @@ import android.widget.ImageView
 fun ImageView.loadImage(imagePath: String?) {
     // A null path returns early and leaves the current image unchanged.
     if (imagePath == null) {
-        ccx.c("Cannot load image, missing required 'imagePath' parameters")
+        Timber.w("Cannot load image, missing required 'imagePath' parameters")
         return
     }
 
-    zr.b(context)
-            .a(imagePath)
-            .c(0.2F)
-            .a(ace.e)
-            .a(this)
+    Glide.with(context)
+            .load(imagePath)
+            .thumbnail(0.2F)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+            .into(this)
 }
 
 /**
@@ -27,7 +30,7 @@ fun ImageView.loadImage(imagePath: String?) {
  */
 fun ImageView.loadAssetImage(assetName: String?) {
     if (assetName == null) {
-        ccx.c("Cannot load image, missing required 'assetName' parameter")
+        Timber.w("Cannot load image, missing required 'assetName' parameter")
         return
     }
 

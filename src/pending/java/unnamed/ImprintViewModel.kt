@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import timber.log.Timber
 
 class ImprintViewModel(private val useCase: GetImprintContentUseCase) : ViewModel() {
 
@@ -12,13 +13,13 @@ class ImprintViewModel(private val useCase: GetImprintContentUseCase) : ViewMode
      * content stays unset.
      */
     init {
-        useCase.execute(object : BaseObserver<Any>() {
-            override fun onNext(value: Any) {
+        useCase.execute(object : BaseObserver<String>() {
+            override fun onNext(value: String) {
                 setContent(value as String)
             }
 
             override fun onError(e: Throwable) {
-                ErrorLogger.log(e)
+                Timber.d(e)
             }
 
             private fun setContent(content: String) {

@@ -1,18 +1,21 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * New ImprintViewModel per get(); GetImprintContentUseCase is resolved at that call, so the
  * provider is untouched until a view model is requested.
  */
-public final class ImprintViewModelFactory implements bjg<ImprintViewModel> {
-    private final LazyProvider<GetImprintContentUseCase> dataProvider;
+public final class ImprintViewModelFactory implements Factory<ImprintViewModel> {
+    private final Provider<GetImprintContentUseCase> dataProvider;
 
     @Override
-    public Object get() {
+    public ImprintViewModel get() {
         return createInstance();
     }
 
-    public ImprintViewModelFactory(LazyProvider<GetImprintContentUseCase> dataProvider) {
+    public ImprintViewModelFactory(Provider<GetImprintContentUseCase> dataProvider) {
         this.dataProvider = dataProvider;
     }
 
@@ -20,11 +23,11 @@ public final class ImprintViewModelFactory implements bjg<ImprintViewModel> {
         return newInstance(dataProvider);
     }
 
-    public static ImprintViewModel newInstance(LazyProvider<GetImprintContentUseCase> dataProvider) {
+    public static ImprintViewModel newInstance(Provider<GetImprintContentUseCase> dataProvider) {
         return new ImprintViewModel(dataProvider.get());
     }
 
-    public static ImprintViewModelFactory create(LazyProvider<GetImprintContentUseCase> dataProvider) {
+    public static ImprintViewModelFactory create(Provider<GetImprintContentUseCase> dataProvider) {
         return new ImprintViewModelFactory(dataProvider);
     }
 }

@@ -15,6 +15,8 @@ import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import java.io.Serializable
 
+object ExternalLinkIntents {
+
 /**
  * Create an intent to send an email to [emailAddress].
  */
@@ -222,4 +224,5 @@ private fun calendarEventIntent(
     intent.putExtra(CalendarContract.Events.EVENT_LOCATION, location)
     intent.putExtra(CalendarContract.Events.ALL_DAY, allDay)
     return intent
+}
 }

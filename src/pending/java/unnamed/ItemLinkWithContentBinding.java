@@ -9,7 +9,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import co.quavazo.bundesapp.R;
 
@@ -18,7 +21,7 @@ import co.quavazo.bundesapp.R;
  * subtitle, 0x4 title, 0x8 icon and 0x10 full rebind.
  */
 public class ItemLinkWithContentBinding extends AbstractGuidelineBinding {
-	private static final ViewDataBinding.b sIncludes;
+	private static final ViewDataBinding.IncludedLayouts sIncludes;
 	private static final SparseIntArray sViewsWithIds;
 
 	static {
@@ -29,7 +32,7 @@ public class ItemLinkWithContentBinding extends AbstractGuidelineBinding {
 	}
 
 	/**
-	 * Starts with every bit set, so the first c() applies all bindings.
+	 * Starts with every bit set, so the first executeBindings() applies all bindings.
 	 */
 	private long mDirtyFlags = -1L;
 	private final ConstraintLayout rootLayout;
@@ -37,7 +40,7 @@ public class ItemLinkWithContentBinding extends AbstractGuidelineBinding {
 	public ItemLinkWithContentBinding(DataBindingComponent bindingComponent, View root) {
 		// There are 5 binding slots, indices 0 to 4, and the private constructor reads all of
 		// them.
-		this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
 	}
 	private ItemLinkWithContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
@@ -51,23 +54,23 @@ public class ItemLinkWithContentBinding extends AbstractGuidelineBinding {
 		this.imageView.setTag(null);
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		a(root);
-		// Runs last, once every view field is assigned, because c() reads them.
-		d();
+		setRootTag(root);
+		// Runs last, once every view field is assigned, because executeBindings() reads them.
+		invalidateAll();
 	}
 
 	// Marks every binding as dirty and schedules a rebind.
 	@Override
-	public void d() {
+	public void invalidateAll() {
 		synchronized(this) {
 			mDirtyFlags = 0x10L;
 		}
-		g();
+		requestRebind();
 	}
 
 	// Whether any binding still waits to be applied.
 	@Override
-	public boolean e() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -78,7 +81,7 @@ public class ItemLinkWithContentBinding extends AbstractGuidelineBinding {
 
 	// Sets a layout variable by its id; unknown ids are rejected.
 	@Override
-	public boolean a(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		if (5 == variableId) {
 			// Ids 5, 9, 12 and 4 match the ids each setter passes on after marking its own bit.
@@ -105,8 +108,8 @@ public class ItemLinkWithContentBinding extends AbstractGuidelineBinding {
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
-		a(5);
-		super.g();
+		notifyPropertyChanged(5);
+		super.requestRebind();
 	}
 	@Override
 	public void setSubtitle(String Subtitle) {
@@ -114,8 +117,8 @@ public class ItemLinkWithContentBinding extends AbstractGuidelineBinding {
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
-		a(9);
-		super.g();
+		notifyPropertyChanged(9);
+		super.requestRebind();
 	}
 	@Override
 	public void setTitle(String Title) {
@@ -123,8 +126,8 @@ public class ItemLinkWithContentBinding extends AbstractGuidelineBinding {
 		synchronized(this) {
 			mDirtyFlags |= 0x4L;
 		}
-		a(12);
-		super.g();
+		notifyPropertyChanged(12);
+		super.requestRebind();
 	}
 	@Override
 	public void setIcon(Drawable Icon) {
@@ -132,13 +135,13 @@ public class ItemLinkWithContentBinding extends AbstractGuidelineBinding {
 		synchronized(this) {
 			mDirtyFlags |= 0x8L;
 		}
-		a(4);
-		super.g();
+		notifyPropertyChanged(4);
+		super.requestRebind();
 	}
 
 	// Applies the dirty bindings to the views.
 	@Override
-	public void c() {
+	public void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized(this) {
 			dirtyFlags = mDirtyFlags;
@@ -168,15 +171,15 @@ public class ItemLinkWithContentBinding extends AbstractGuidelineBinding {
 			subtitleViewVISIBLEAndroidViewViewGONE = ((subtitleIsEmpty) ? (View.GONE) : (View.VISIBLE));
 		}
 		if ((dirtyFlags & 0x12L) != 0) {
-			TextViewBindingAdapter.a(this.titleText, subtitle);
+			TextViewBindingAdapter.setText(this.titleText, subtitle);
 			this.rootLayout.setVisibility(subtitleViewVISIBLEAndroidViewViewGONE);
 		}
 		// Each mask pairs one variable bit with 0x10, so a full rebind always reaches every view.
 		if ((dirtyFlags & 0x14L) != 0) {
-			TextViewBindingAdapter.a(this.subtitleText, title);
+			TextViewBindingAdapter.setText(this.subtitleText, title);
 		}
 		if ((dirtyFlags & 0x18L) != 0) {
-			ImageViewBindingAdapter.a(this.imageView, icon);
+			ImageViewBindingAdapter.setImageDrawable(this.imageView, icon);
 		}
 		if ((dirtyFlags & 0x11L) != 0) {
 			this.rootLayout.setOnClickListener(clickListener);
@@ -185,7 +188,7 @@ public class ItemLinkWithContentBinding extends AbstractGuidelineBinding {
 
 	// No observable fields are bound in this layout.
 	@Override
-	public boolean a(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -11,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * it.
  */
 public class ItemMapInfoWindowBinding extends MapInfoWindowBinding {
-	private static final ViewDataBinding.b sIncludes;
+	private static final ViewDataBinding.IncludedLayouts sIncludes;
 	private static final SparseIntArray sViewsWithIds;
 	static {
 		sIncludes = null;
@@ -22,30 +23,30 @@ public class ItemMapInfoWindowBinding extends MapInfoWindowBinding {
 
 	public ItemMapInfoWindowBinding(DataBindingComponent bindingComponent, View root) {
 		// Only one slot exists: bindings[0] is the root view itself, cast to the title TextView.
-		this(bindingComponent, root, a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
 	}
 	private ItemMapInfoWindowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
 			, (TextView) bindings[0]
 			);
 		this.title.setTag(null);
-		a(root);
-		d();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	// Marks every binding as dirty and schedules a rebind.
 	@Override
-	public void d() {
+	public void invalidateAll() {
 		synchronized(this) {
-			// This is the only dirty bit, and c() just clears it because nothing is bound.
+			// The only dirty bit; executeBindings() just clears it because nothing is bound.
 			mDirtyFlags = 0x1L;
 		}
-		g();
+		requestRebind();
 	}
 
 	// Whether any binding still waits to be applied.
 	@Override
-	public boolean e() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -56,14 +57,14 @@ public class ItemMapInfoWindowBinding extends MapInfoWindowBinding {
 
 	// The layout has no variables; every id is accepted.
 	@Override
-	public boolean a(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		return variableSet;
 	}
 
 	// Nothing to bind beyond clearing the dirty flags.
 	@Override
-	public void c() {
+	public void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized(this) {
 			dirtyFlags = mDirtyFlags;
@@ -72,7 +73,7 @@ public class ItemMapInfoWindowBinding extends MapInfoWindowBinding {
 	}
 
 	@Override
-	public boolean a(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 }

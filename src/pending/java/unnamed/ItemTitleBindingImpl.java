@@ -7,7 +7,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
 
 /**
  * Binds a FaqItemViewModel to an expandable row. Bits: 0x1 expanded flag changed, 0x2 presenter,
@@ -112,7 +115,7 @@ public class ItemTitleBindingImpl extends AbstractItemTitleBinding implements Po
     public boolean onFieldChange(int _localFieldId, Object _observable, int _fieldId) {
         switch (_localFieldId) {
             case 0 :
-                return onChangeFlag((ObservableValue<Boolean>) _observable, _fieldId);
+                return onChangeFlag((LiveData<Boolean>) _observable, _fieldId);
         }
         return false;
     }
@@ -120,7 +123,7 @@ public class ItemTitleBindingImpl extends AbstractItemTitleBinding implements Po
      * Only field id 0 dirties the binding. Any other field id returns false and triggers no
      * rebind.
      */
-    private boolean onChangeFlag(ObservableValue<Boolean> Flag, int fieldId) {
+    private boolean onChangeFlag(LiveData<Boolean> Flag, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -149,7 +152,7 @@ public class ItemTitleBindingImpl extends AbstractItemTitleBinding implements Po
         java.lang.String titleModelQuestion;
 
         if (expandedDirty != 0) {
-            ObservableValue<Boolean> titleModelFlag;
+            LiveData<Boolean> titleModelFlag;
             if (titleModel1 != null) {
                 titleModelFlag = titleModel1.getExpanded();
             }
@@ -158,7 +161,7 @@ public class ItemTitleBindingImpl extends AbstractItemTitleBinding implements Po
             }
             // Re-registering slot 0 moves the listener to the current model's flag, or drops it
             // when the model is null. Changes on a previous model then no longer dirty this row.
-            updateRegistration(0, titleModelFlag);
+            updateLiveDataRegistration(0, titleModelFlag);
 
             // A null flag or a null value unboxes to false, which collapses the container.
             expanded = ViewDataBinding.safeUnbox(titleModelFlag != null ? titleModelFlag.getValue() : null);
@@ -176,9 +179,9 @@ public class ItemTitleBindingImpl extends AbstractItemTitleBinding implements Po
             titleModelQuestion = null;
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            jo.a(this.titleText, titleModelAnswerText);
-            jo.a(this.subtitleText, titleModelQuestion);
-            jo.a(this.detailText, titleModelQuestion);
+            TextViewBindingAdapter.setText(this.titleText, titleModelAnswerText);
+            TextViewBindingAdapter.setText(this.subtitleText, titleModelQuestion);
+            TextViewBindingAdapter.setText(this.detailText, titleModelQuestion);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.subtitleText.setOnClickListener(firstClickListener);
@@ -202,14 +205,14 @@ public class ItemTitleBindingImpl extends AbstractItemTitleBinding implements Po
         switch (_position) {
             case 1: {
                 if(presenterNonNullProxy) {
-                    presenter.onClick(titleModel);
+                    presenter.bind(titleModel);
                 }
         
                 break;
             }
             case 2: {
                 if(presenterNonNullProxy) {
-                    presenter.onClick(titleModel);
+                    presenter.bind(titleModel);
                 }
         
                 break;

@@ -6,21 +6,28 @@ import android.widget.Button;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.LiveData;
 
 import co.quavazo.bundesapp.R;
 
 import com.google.android.material.appbar.AppBarLayout;
 
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+
 import java.util.List;
 
 /**
- * Binds a FilterListItem list, plus a button whose text and enabled state come from
+ * Binds a FilterItem list, plus a button whose text and enabled state come from
  * EventFilterViewModel. Toolbar navigation and button clicks go to onItemClick.
  */
 public class LinkListBinding extends ListBaseBinding implements PositionClickListener.ItemClickHandler {
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -37,11 +44,11 @@ public class LinkListBinding extends ListBaseBinding implements PositionClickLis
     private long mDirtyFlags = -1;
 
 
-    public LinkListBinding(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public LinkListBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private LinkListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LinkListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 observed fields: 0 is the links, 1 the button title, 2 the button enabled state.
         super(bindingComponent, root, 3
                 , (AppBarLayout) bindings[4]
@@ -55,27 +62,27 @@ public class LinkListBinding extends ListBaseBinding implements PositionClickLis
         this.button.setTag(null);
         this.toolbar.setTag(null);
 
-        a(root);
+        setRootTag(root);
 
         // Source ids 1 and 2 must match the case labels in onItemClick.
         toolbarNavListener = new PositionClickListener(this, 1);
         buttonClickListener = new PositionClickListener(this, 2);
 
-        d();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x10 is inside 0x1f, 0x19, 0x1a, 0x1c and 0x10, so a full rebind runs every
-            // block in c().
+            // block in executeBindings().
             mDirtyFlags = 0x10L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,7 +92,7 @@ public class LinkListBinding extends ListBaseBinding implements PositionClickLis
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (11 == variableId) {
             setViewModel((EventFilterViewModel) variable);
@@ -103,24 +110,24 @@ public class LinkListBinding extends ListBaseBinding implements PositionClickLis
             // fields but does not reattach listeners.
             mDirtyFlags |= 0x8L;
         }
-        a(11);
-        super.g();
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeLinks((ObservableValue<List<FilterListItem>>) object, fieldId);
+                return onChangeLinks((LiveData<List<FilterItem>>) object, fieldId);
             case 1:
-                return onChangeTitle((ObservableValue<String>) object, fieldId);
+                return onChangeTitle((LiveData<String>) object, fieldId);
             case 2:
-                return onChangeEnabled((ObservableValue<Boolean>) object, fieldId);
+                return onChangeEnabled((LiveData<Boolean>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeLinks(ObservableValue<List<FilterListItem>> LinksLive, int fieldId) {
+    private boolean onChangeLinks(LiveData<List<FilterItem>> LinksLive, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -130,7 +137,7 @@ public class LinkListBinding extends ListBaseBinding implements PositionClickLis
         return false;
     }
 
-    private boolean onChangeTitle(ObservableValue<String> TitleLive, int fieldId) {
+    private boolean onChangeTitle(LiveData<String> TitleLive, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -140,7 +147,7 @@ public class LinkListBinding extends ListBaseBinding implements PositionClickLis
         return false;
     }
 
-    private boolean onChangeEnabled(ObservableValue<Boolean> EnabledLive, int fieldId) {
+    private boolean onChangeEnabled(LiveData<Boolean> EnabledLive, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -151,7 +158,7 @@ public class LinkListBinding extends ListBaseBinding implements PositionClickLis
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The copy and clear happen under one lock, so a change arriving mid-pass is kept for
@@ -159,13 +166,13 @@ public class LinkListBinding extends ListBaseBinding implements PositionClickLis
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableValue<List<FilterListItem>> LinksLive = null;
+        LiveData<List<FilterItem>> LinksLive = null;
         String TitleLiveGet = null;
-        ItemLayoutSelector<FilterListItem> adapter = null;
-        List<FilterListItem> LinksLiveGet = null;
-        ObservableValue<String> TitleLive = null;
+        OnItemBind<FilterItem> adapter = null;
+        List<FilterItem> LinksLiveGet = null;
+        LiveData<String> TitleLive = null;
         boolean EnabledLiveGet = false;
-        ObservableValue<Boolean> EnabledLive = null;
+        LiveData<Boolean> EnabledLive = null;
         EventFilterViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -179,11 +186,11 @@ public class LinkListBinding extends ListBaseBinding implements PositionClickLis
                     // skips this block, and the list is not reset.
                     adapter = viewModel.getAdapter();
                 }
-                a(0, LinksLive);
+                updateLiveDataRegistration(0, LinksLive);
 
 
                 if (LinksLive != null) {
-                    LinksLiveGet = LinksLive.get();
+                    LinksLiveGet = LinksLive.getValue();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -191,11 +198,11 @@ public class LinkListBinding extends ListBaseBinding implements PositionClickLis
                 if (viewModel != null) {
                     TitleLive = viewModel.getShowVenuesText();
                 }
-                a(1, TitleLive);
+                updateLiveDataRegistration(1, TitleLive);
 
 
                 if (TitleLive != null) {
-                    TitleLiveGet = TitleLive.get();
+                    TitleLiveGet = TitleLive.getValue();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -203,17 +210,17 @@ public class LinkListBinding extends ListBaseBinding implements PositionClickLis
                 if (viewModel != null) {
                     EnabledLive = viewModel.getShowVenuesEnabled();
                 }
-                a(2, EnabledLive);
+                updateLiveDataRegistration(2, EnabledLive);
 
 
-                EnabledLiveGet = ViewDataBinding.a(EnabledLive != null ? EnabledLive.get() : null);
+                EnabledLiveGet = ViewDataBinding.safeUnbox(EnabledLive != null ? EnabledLive.getValue() : null);
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
             // This runs only when 0x19 matched, the same case in which adapter and LinksLiveGet
             // were loaded.
-            RecyclerBindings.setItems(this.recyclerView, DiffCallbackFactory.createDiffCallback(adapter), LinksLiveGet, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(adapter), LinksLiveGet, null, null, null, null);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
@@ -227,7 +234,7 @@ public class LinkListBinding extends ListBaseBinding implements PositionClickLis
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextBindingAdapter.setText(this.button, TitleLiveGet);
+            TextViewBindingAdapter.setText(this.button, TitleLiveGet);
         }
     }
 

@@ -13,6 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 import co.quavazo.bundesapp.R;
 import co.quavazo.bundesapp.domain.event.entity.Event;
@@ -76,19 +77,19 @@ public class LinksFragmentBinding extends AppBarBinding2 implements PositionClic
     private final CoordinatorLayout coordinatorLayout;
     private final ScrollView scrollView;
     private final LinearLayout websiteContainer;
-    private final ImageLink websiteLink;
-    private final ImageLink facebookLink;
-    private final ImageLink twitterLink;
-    private final ImageLink instagramLink;
-    private final ImageLink youtubeLink;
+    private final ImageBindingBase websiteLink;
+    private final ImageBindingBase facebookLink;
+    private final ImageBindingBase twitterLink;
+    private final ImageBindingBase instagramLink;
+    private final ImageBindingBase youtubeLink;
     private final LinearLayout whatsappContainer;
-    private final ItemLink hashtagLink;
-    private final ItemLink whatsappLink;
+    private final AbstractImageButtonBinding hashtagLink;
+    private final AbstractImageButtonBinding whatsappLink;
     private final LinearLayout busShuttleContainer;
-    private final ItemLink busShuttleLink;
-    private final ItemLink faqLink;
-    private final ItemLink privacyPolicyLink;
-    private final ItemLink imprintLink;
+    private final AbstractImageButtonBinding busShuttleLink;
+    private final AbstractImageButtonBinding faqLink;
+    private final AbstractImageButtonBinding privacyPolicyLink;
+    private final AbstractImageButtonBinding imprintLink;
     private final ProgressBar progressBar;
     /**
      * Each callback carries the position that onItemClick switches on: 1 website, 2 Facebook, 3
@@ -127,32 +128,32 @@ public class LinksFragmentBinding extends AppBarBinding2 implements PositionClic
         this.scrollView.setTag(null);
         this.websiteContainer = (LinearLayout) bindings[3];
         this.websiteContainer.setTag(null);
-        this.websiteLink = (ImageLink) bindings[7];
+        this.websiteLink = (ImageBindingBase) bindings[7];
         // Included rows are registered as child bindings of this one.
         setContainedBinding(this.websiteLink);
-        this.facebookLink = (ImageLink) bindings[8];
+        this.facebookLink = (ImageBindingBase) bindings[8];
         setContainedBinding(this.facebookLink);
-        this.twitterLink = (ImageLink) bindings[9];
+        this.twitterLink = (ImageBindingBase) bindings[9];
         setContainedBinding(this.twitterLink);
-        this.instagramLink = (ImageLink) bindings[10];
+        this.instagramLink = (ImageBindingBase) bindings[10];
         setContainedBinding(this.instagramLink);
-        this.youtubeLink = (ImageLink) bindings[11];
+        this.youtubeLink = (ImageBindingBase) bindings[11];
         setContainedBinding(this.youtubeLink);
         this.whatsappContainer = (LinearLayout) bindings[4];
         this.whatsappContainer.setTag(null);
-        this.hashtagLink = (ItemLink) bindings[12];
+        this.hashtagLink = (AbstractImageButtonBinding) bindings[12];
         setContainedBinding(this.hashtagLink);
-        this.whatsappLink = (ItemLink) bindings[13];
+        this.whatsappLink = (AbstractImageButtonBinding) bindings[13];
         setContainedBinding(this.whatsappLink);
         this.busShuttleContainer = (LinearLayout) bindings[5];
         this.busShuttleContainer.setTag(null);
-        this.busShuttleLink = (ItemLink) bindings[14];
+        this.busShuttleLink = (AbstractImageButtonBinding) bindings[14];
         setContainedBinding(this.busShuttleLink);
-        this.faqLink = (ItemLink) bindings[15];
+        this.faqLink = (AbstractImageButtonBinding) bindings[15];
         setContainedBinding(this.faqLink);
-        this.privacyPolicyLink = (ItemLink) bindings[16];
+        this.privacyPolicyLink = (AbstractImageButtonBinding) bindings[16];
         setContainedBinding(this.privacyPolicyLink);
-        this.imprintLink = (ItemLink) bindings[17];
+        this.imprintLink = (AbstractImageButtonBinding) bindings[17];
         setContainedBinding(this.imprintLink);
         this.progressBar = (ProgressBar) bindings[6];
         this.progressBar.setTag(null);
@@ -292,21 +293,21 @@ public class LinksFragmentBinding extends AppBarBinding2 implements PositionClic
         // dirty bit; unknown ids return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelYoutubeLink((kz<String>) object, fieldId);
+                return onChangeViewModelYoutubeLink((LiveData<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelFacebookLink((kz<String>) object, fieldId);
+                return onChangeViewModelFacebookLink((LiveData<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelWebsiteLink((kz<String>) object, fieldId);
+                return onChangeViewModelWebsiteLink((LiveData<String>) object, fieldId);
             case 3 :
-                return onChangeViewModelEvent((lb<Event>) object, fieldId);
+                return onChangeViewModelEvent((LiveData<Event>) object, fieldId);
             case 4 :
-                return onChangeViewModelHashtag((kz<String>) object, fieldId);
+                return onChangeViewModelHashtag((LiveData<String>) object, fieldId);
             case 5 :
-                return onChangeViewModelWhatsappLink((kz<String>) object, fieldId);
+                return onChangeViewModelWhatsappLink((LiveData<String>) object, fieldId);
             case 6 :
-                return onChangeViewModelTwitterLink((kz<String>) object, fieldId);
+                return onChangeViewModelTwitterLink((LiveData<String>) object, fieldId);
             case 7 :
-                return onChangeViewModelInstagramLink((kz<String>) object, fieldId);
+                return onChangeViewModelInstagramLink((LiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -314,7 +315,7 @@ public class LinksFragmentBinding extends AppBarBinding2 implements PositionClic
      * Only fieldId 0 marks the field dirty. Any other id returns false and triggers no rebind; the
      * handlers below follow the same rule.
      */
-    private boolean onChangeViewModelYoutubeLink(kz<String> ViewModelYoutubeLink, int fieldId) {
+    private boolean onChangeViewModelYoutubeLink(LiveData<String> ViewModelYoutubeLink, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -323,7 +324,7 @@ public class LinksFragmentBinding extends AppBarBinding2 implements PositionClic
         }
         return false;
     }
-    private boolean onChangeViewModelFacebookLink(kz<String> ViewModelFacebookLink, int fieldId) {
+    private boolean onChangeViewModelFacebookLink(LiveData<String> ViewModelFacebookLink, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -332,7 +333,7 @@ public class LinksFragmentBinding extends AppBarBinding2 implements PositionClic
         }
         return false;
     }
-    private boolean onChangeViewModelWebsiteLink(kz<String> ViewModelWebsiteLink, int fieldId) {
+    private boolean onChangeViewModelWebsiteLink(LiveData<String> ViewModelWebsiteLink, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -341,7 +342,7 @@ public class LinksFragmentBinding extends AppBarBinding2 implements PositionClic
         }
         return false;
     }
-    private boolean onChangeViewModelEvent(lb<Event> ViewModelEvent, int fieldId) {
+    private boolean onChangeViewModelEvent(LiveData<Event> ViewModelEvent, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -350,7 +351,7 @@ public class LinksFragmentBinding extends AppBarBinding2 implements PositionClic
         }
         return false;
     }
-    private boolean onChangeViewModelHashtag(kz<String> ViewModelHashtag, int fieldId) {
+    private boolean onChangeViewModelHashtag(LiveData<String> ViewModelHashtag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -359,7 +360,7 @@ public class LinksFragmentBinding extends AppBarBinding2 implements PositionClic
         }
         return false;
     }
-    private boolean onChangeViewModelWhatsappLink(kz<String> ViewModelWhatsappLink, int fieldId) {
+    private boolean onChangeViewModelWhatsappLink(LiveData<String> ViewModelWhatsappLink, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -368,7 +369,7 @@ public class LinksFragmentBinding extends AppBarBinding2 implements PositionClic
         }
         return false;
     }
-    private boolean onChangeViewModelTwitterLink(kz<String> ViewModelTwitterLink, int fieldId) {
+    private boolean onChangeViewModelTwitterLink(LiveData<String> ViewModelTwitterLink, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -377,7 +378,7 @@ public class LinksFragmentBinding extends AppBarBinding2 implements PositionClic
         }
         return false;
     }
-    private boolean onChangeViewModelInstagramLink(kz<String> ViewModelInstagramLink, int fieldId) {
+    private boolean onChangeViewModelInstagramLink(LiveData<String> ViewModelInstagramLink, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -417,50 +418,50 @@ public class LinksFragmentBinding extends AppBarBinding2 implements PositionClic
             // Each section mask is its field bit plus 0x300. For example, 0x301 = YouTube (0x1) |
             // view model (0x100) | all (0x200). The same masks guard the view writes below.
             if ((dirtyFlags & 0x301L) != 0) {
-                kz<String> viewModelYoutubeLink = null;
+                LiveData<String> viewModelYoutubeLink = null;
                 if (viewModel != null) {
                     // read viewModel.youtubeLink
-                    viewModelYoutubeLink = viewModel.getYoutubeLink();
+                    viewModelYoutubeLink = viewModel.getYoutubeUrl();
                 }
                 // Called with the index that onFieldChange maps to this field, even when the
                 // observable is null.
-                a(0, viewModelYoutubeLink);
+                updateLiveDataRegistration(0, viewModelYoutubeLink);
                 if (viewModelYoutubeLink != null) {
-                    viewModelYoutubeLinkGet = viewModelYoutubeLink.a();
+                    viewModelYoutubeLinkGet = viewModelYoutubeLink.getValue();
                 }
             }
             if ((dirtyFlags & 0x302L) != 0) {
-                kz<String> viewModelFacebookLink = null;
+                LiveData<String> viewModelFacebookLink = null;
                 if (viewModel != null) {
                     // read viewModel.facebookLink
-                    viewModelFacebookLink = viewModel.getFacebookLink();
+                    viewModelFacebookLink = viewModel.getFacebookUrl();
                 }
-                a(1, viewModelFacebookLink);
+                updateLiveDataRegistration(1, viewModelFacebookLink);
                 if (viewModelFacebookLink != null) {
-                    viewModelFacebookLinkGet = viewModelFacebookLink.a();
+                    viewModelFacebookLinkGet = viewModelFacebookLink.getValue();
                 }
             }
             if ((dirtyFlags & 0x304L) != 0) {
-                kz<String> viewModelWebsiteLink = null;
+                LiveData<String> viewModelWebsiteLink = null;
                 if (viewModel != null) {
                     // read viewModel.websiteLink
                     viewModelWebsiteLink = viewModel.getWebsiteLink();
                 }
-                a(2, viewModelWebsiteLink);
+                updateLiveDataRegistration(2, viewModelWebsiteLink);
                 if (viewModelWebsiteLink != null) {
-                    viewModelWebsiteLinkGet = viewModelWebsiteLink.a();
+                    viewModelWebsiteLinkGet = viewModelWebsiteLink.getValue();
                 }
             }
             if ((dirtyFlags & 0x308L) != 0) {
-                lb<Event> viewModelEvent = null;
+                LiveData<Event> viewModelEvent = null;
                 if (viewModel != null) {
                     // read viewModel.event
                     viewModelEvent = viewModel.getEvent();
                 }
-                a(3, viewModelEvent);
+                updateLiveDataRegistration(3, viewModelEvent);
                 Event viewModelEventGet = null;
                 if (viewModelEvent != null) {
-                    viewModelEventGet = viewModelEvent.a();
+                    viewModelEventGet = viewModelEvent.getValue();
                 }
                 // The event value itself is never bound. Only whether it is null drives the two
                 // visibilities.
@@ -480,28 +481,28 @@ public class LinksFragmentBinding extends AppBarBinding2 implements PositionClic
                 progressBarVisibility = viewModelEventGetNull ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x310L) != 0) {
-                kz<String> viewModelHashtag = null;
+                LiveData<String> viewModelHashtag = null;
                 if (viewModel != null) {
                     // read viewModel.hashtag
                     viewModelHashtag = viewModel.getHashtag();
                 }
-                a(4, viewModelHashtag);
+                updateLiveDataRegistration(4, viewModelHashtag);
                 if (viewModelHashtag != null) {
-                    viewModelHashtagGet = viewModelHashtag.a();
+                    viewModelHashtagGet = viewModelHashtag.getValue();
                 }
                 // The header is formatted with the hashtag value, which is null when the view
                 // model or the observable is null.
                 hashtagTitle = getRoot().getResources().getString(R.string.hashtag_header, viewModelHashtagGet);
             }
             if ((dirtyFlags & 0x320L) != 0) {
-                kz<String> viewModelWhatsappLink = null;
+                LiveData<String> viewModelWhatsappLink = null;
                 if (viewModel != null) {
                     // read viewModel.whatsappLink
-                    viewModelWhatsappLink = viewModel.getWhatsappLink();
+                    viewModelWhatsappLink = viewModel.getWhatsAppGroupName();
                 }
-                a(5, viewModelWhatsappLink);
+                updateLiveDataRegistration(5, viewModelWhatsappLink);
                 if (viewModelWhatsappLink != null) {
-                    viewModelWhatsappLinkGet = viewModelWhatsappLink.a();
+                    viewModelWhatsappLinkGet = viewModelWhatsappLink.getValue();
                 }
                 // TextUtils.isEmpty treats null and "" alike, so both hide the row.
                 boolean viewModelWhatsappLinkGetInt3 = TextUtils.isEmpty(viewModelWhatsappLinkGet);
@@ -517,25 +518,25 @@ public class LinksFragmentBinding extends AppBarBinding2 implements PositionClic
                 whatsappLinkVisibility = viewModelWhatsappLinkGetInt3 ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x340L) != 0) {
-                kz<String> viewModelTwitterLink = null;
+                LiveData<String> viewModelTwitterLink = null;
                 if (viewModel != null) {
                     // read viewModel.twitterLink
-                    viewModelTwitterLink = viewModel.getTwitterLink();
+                    viewModelTwitterLink = viewModel.getTwitterUrl();
                 }
-                a(6, viewModelTwitterLink);
+                updateLiveDataRegistration(6, viewModelTwitterLink);
                 if (viewModelTwitterLink != null) {
-                    viewModelTwitterLinkGet = viewModelTwitterLink.a();
+                    viewModelTwitterLinkGet = viewModelTwitterLink.getValue();
                 }
             }
             if ((dirtyFlags & 0x380L) != 0) {
-                kz<String> viewModelInstagramLink = null;
+                LiveData<String> viewModelInstagramLink = null;
                 if (viewModel != null) {
                     // read viewModel.instagramLink
-                    viewModelInstagramLink = viewModel.getInstagramLink();
+                    viewModelInstagramLink = viewModel.getInstagramUrl();
                 }
-                a(7, viewModelInstagramLink);
+                updateLiveDataRegistration(7, viewModelInstagramLink);
                 if (viewModelInstagramLink != null) {
-                    viewModelInstagramLinkGet = viewModelInstagramLink.a();
+                    viewModelInstagramLinkGet = viewModelInstagramLink.getValue();
                 }
             }
         }
@@ -579,7 +580,7 @@ public class LinksFragmentBinding extends AppBarBinding2 implements PositionClic
             this.imprintLink.setSubtitle(getRoot().getResources().getString(R.string.general_info_imprint));
             this.imprintLink.setTitle(getRoot().getResources().getString(R.string.general_info_imprint));
             this.imprintLink.setClickListener(mCallback25);
-            ToolbarKt.setBackNavigationOnClick(this.toolbar, null);
+            ToolbarKt.setNavigationOnClickListener(this.toolbar, (Object) null);
         }
         if ((dirtyFlags & 0x302L) != 0) {
             this.facebookLink.setText(viewModelFacebookLinkGet);
@@ -627,9 +628,9 @@ public class LinksFragmentBinding extends AppBarBinding2 implements PositionClic
                 // No view model or a null observable means nothing is sent. A null value inside
                 // the observable is still sent as is.
                 if (viewModel != null) {
-                    kz<String> viewModelWebsiteLink = viewModel.getWebsiteLink();
+                    LiveData<String> viewModelWebsiteLink = viewModel.getWebsiteLink();
                     if (viewModelWebsiteLink != null) {
-                        String viewModelWebsiteLinkGet = viewModelWebsiteLink.a();
+                        String viewModelWebsiteLinkGet = viewModelWebsiteLink.getValue();
                         viewModel.sendEvent(EventLinksViewModel.ViewModelEvent.WEBSITE_LINK_CLICKED, viewModelWebsiteLinkGet);
                     }
                 }
@@ -638,9 +639,9 @@ public class LinksFragmentBinding extends AppBarBinding2 implements PositionClic
             case 2: {
                 EventLinksViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    kz<String> viewModelFacebookLink = viewModel.getFacebookLink();
+                    LiveData<String> viewModelFacebookLink = viewModel.getFacebookUrl();
                     if (viewModelFacebookLink != null) {
-                        String viewModelFacebookLinkGet = viewModelFacebookLink.a();
+                        String viewModelFacebookLinkGet = viewModelFacebookLink.getValue();
                         viewModel.sendEvent(EventLinksViewModel.ViewModelEvent.FACEBOOK_LINK_CLICKED, viewModelFacebookLinkGet);
                     }
                 }
@@ -649,9 +650,9 @@ public class LinksFragmentBinding extends AppBarBinding2 implements PositionClic
             case 3: {
                 EventLinksViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    kz<String> viewModelTwitterLink = viewModel.getTwitterLink();
+                    LiveData<String> viewModelTwitterLink = viewModel.getTwitterUrl();
                     if (viewModelTwitterLink != null) {
-                        String viewModelTwitterLinkGet = viewModelTwitterLink.a();
+                        String viewModelTwitterLinkGet = viewModelTwitterLink.getValue();
                         viewModel.sendEvent(EventLinksViewModel.ViewModelEvent.TWITTER_LINK_CLICKED, viewModelTwitterLinkGet);
                     }
                 }
@@ -660,9 +661,9 @@ public class LinksFragmentBinding extends AppBarBinding2 implements PositionClic
             case 4: {
                 EventLinksViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    kz<String> viewModelInstagramLink = viewModel.getInstagramLink();
+                    LiveData<String> viewModelInstagramLink = viewModel.getInstagramUrl();
                     if (viewModelInstagramLink != null) {
-                        String viewModelInstagramLinkGet = viewModelInstagramLink.a();
+                        String viewModelInstagramLinkGet = viewModelInstagramLink.getValue();
                         viewModel.sendEvent(EventLinksViewModel.ViewModelEvent.INSTAGRAM_LINK_CLICKED, viewModelInstagramLinkGet);
                     }
                 }
@@ -671,9 +672,9 @@ public class LinksFragmentBinding extends AppBarBinding2 implements PositionClic
             case 5: {
                 EventLinksViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    kz<String> viewModelYoutubeLink = viewModel.getYoutubeLink();
+                    LiveData<String> viewModelYoutubeLink = viewModel.getYoutubeUrl();
                     if (viewModelYoutubeLink != null) {
-                        String viewModelYoutubeLinkGet = viewModelYoutubeLink.a();
+                        String viewModelYoutubeLinkGet = viewModelYoutubeLink.getValue();
                         viewModel.sendEvent(EventLinksViewModel.ViewModelEvent.YOUTUBE_LINK_CLICKED, viewModelYoutubeLinkGet);
                     }
                 }
@@ -682,9 +683,9 @@ public class LinksFragmentBinding extends AppBarBinding2 implements PositionClic
             case 6: {
                 EventLinksViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    kz<String> viewModelHashtag = viewModel.getHashtag();
+                    LiveData<String> viewModelHashtag = viewModel.getHashtag();
                     if (viewModelHashtag != null) {
-                        String viewModelHashtagGet = viewModelHashtag.a();
+                        String viewModelHashtagGet = viewModelHashtag.getValue();
                         viewModel.sendEvent(EventLinksViewModel.ViewModelEvent.HASHTAG_CLICKED, viewModelHashtagGet);
                     }
                 }
@@ -693,9 +694,9 @@ public class LinksFragmentBinding extends AppBarBinding2 implements PositionClic
             case 7: {
                 EventLinksViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    kz<String> viewModelWhatsappLink = viewModel.getWhatsappLink();
+                    LiveData<String> viewModelWhatsappLink = viewModel.getWhatsAppGroupName();
                     if (viewModelWhatsappLink != null) {
-                        String viewModelWhatsappLinkGet = viewModelWhatsappLink.a();
+                        String viewModelWhatsappLinkGet = viewModelWhatsappLink.getValue();
                         viewModel.sendEvent(EventLinksViewModel.ViewModelEvent.WHATSAPP_CLICKED, viewModelWhatsappLinkGet);
                     }
                 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,13 +23,17 @@ public abstract class ListBaseBinding extends ViewDataBinding {
 
     protected EventFilterViewModel viewModel;
 
-    protected ListBaseBinding(BindingComponent _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, RecyclerView recyclerView, Toolbar toolbar) {
+    protected ListBaseBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, RecyclerView recyclerView, Toolbar toolbar) {
         // _localFieldCount is the subclass's number of observed fields, for example 3 in
         // LinkListBinding.
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
+    }
+
+    public EventFilterViewModel getViewModel() {
+        return viewModel;
     }
 
     public abstract void setViewModel(EventFilterViewModel ViewModel);

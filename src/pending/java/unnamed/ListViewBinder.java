@@ -3,9 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.List;
+
+import timber.log.Timber;
 
 public final class ListViewBinder {
     public static <T> void bindItems(ViewGroup viewGroup,
@@ -15,12 +19,12 @@ public final class ListViewBinder {
         // A null group or null list logs and returns, leaving existing children in place; an empty
         // list clears them.
         if (viewGroup == null) {
-            AppLog.log("View group is null");
+            Timber.d("View group is null");
             return;
         }
 
         if (entries == null) {
-            AppLog.log("Entries are null");
+            Timber.d("Entries are null");
             return;
         }
 
@@ -30,9 +34,9 @@ public final class ListViewBinder {
 
         for (int i = 0; i < entries.size(); i++) {
             T entry = entries.get(i);
-            ViewDataBinding binding = jd.a(inflater, layoutRes, viewGroup, true);
-            if (viewGroup.getContext() instanceof kv) {
-                binding.a((kv) viewGroup.getContext());
+            ViewDataBinding binding = DataBindingUtil.inflate(inflater, layoutRes, viewGroup, true);
+            if (viewGroup.getContext() instanceof LifecycleOwner) {
+                binding.setLifecycleOwner((LifecycleOwner) viewGroup.getContext());
             }
             // data-binding variable ids of the item and of its binder
             binding.setVariable(2, entry);

@@ -11,6 +11,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
 
 import co.quavazo.bundesapp.R;
 
@@ -110,12 +112,12 @@ public class LoadingTitledScreenBinding extends TitledScreenBinding implements P
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeText((ObservableValue<CharSequence>) object, fieldId);
+                return onChangeText((LiveData<CharSequence>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeText(ObservableValue<CharSequence> object, int fieldId) {
+    private boolean onChangeText(LiveData<CharSequence> object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -138,7 +140,7 @@ public class LoadingTitledScreenBinding extends TitledScreenBinding implements P
         int scrollVISIBLEScrollGONE = 0;
         int progressVISIBLEProgressGONE = 0;
         PrivacyPolicyViewModel viewModel = this.viewModel;
-        ObservableValue<CharSequence> text = null;
+        LiveData<CharSequence> text = null;
         boolean androidTextIsEmptyTextViewAndroidTextBodyTextGetTextText = false;
 
         if ((dirtyFlags & 7) != 0) {
@@ -148,11 +150,11 @@ public class LoadingTitledScreenBinding extends TitledScreenBinding implements P
                 text = viewModel.getContent();
             }
             // A null view model clears slot 0 and leaves textGet null.
-            updateRegistration(0, text);
+            updateLiveDataRegistration(0, text);
 
 
             if (text != null) {
-                textGet = text.get();
+                textGet = text.getValue();
             }
 
             // TextUtils.isEmpty treats null and "" the same way, so a missing view model or
@@ -175,7 +177,7 @@ public class LoadingTitledScreenBinding extends TitledScreenBinding implements P
         }
         if ((dirtyFlags & 7) != 0) {
             // The body text is set even when empty. Its visibility follows the scroll view.
-            TextBindingAdapter.setText(this.bodyText, textGet);
+            TextViewBindingAdapter.setText(this.bodyText, textGet);
 
             this.scroll.setVisibility(scrollVISIBLEScrollGONE);
             this.progress.setVisibility(progressVISIBLEProgressGONE);

@@ -1,7 +1,7 @@
 package unnamed
 
 import co.quavazo.bundesapp.domain.event.entity.MapItem
-import unnamed.GoogleMap
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds

@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import co.quavazo.bundesapp.domain.event.entity.MapItem
-import unnamed.GoogleMap
-import unnamed.Marker
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
 
 class MapInfoWindowAdapter(
     private val context: Context,

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import co.quavazo.bundesapp.R;
@@ -22,11 +24,11 @@ public abstract class MapInfoWindowBinding extends ViewDataBinding {
 	}
 
 	public static MapInfoWindowBinding inflate(LayoutInflater inflater) {
-		return inflate(inflater, DataBindingUtil.a());
+		return inflate(inflater, DataBindingUtil.getDefaultComponent());
 	}
 	public static MapInfoWindowBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
 		// Inflated with no parent and not attached, so the caller decides where the view goes.
-		return (MapInfoWindowBinding)DataBindingUtil.a(inflater, R.layout.item_map_info_window,
+		return (MapInfoWindowBinding)DataBindingUtil.inflate(inflater, R.layout.item_map_info_window,
             null, false, bindingComponent);
 	}
 }

@@ -3,8 +3,8 @@ package unnamed
 import android.content.Context
 import co.quavazo.bundesapp.R
 import co.quavazo.bundesapp.domain.event.entity.MapItem
-import unnamed.CameraUpdateFactory
-import unnamed.GoogleMap
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLngBounds
@@ -68,7 +68,7 @@ internal fun MapView.setLatLngBoundsForCameraTarget(bounds: LatLngBounds?) {
             it.animateCamera(
                 CameraUpdateFactory.newLatLngBounds(
                     bounds,
-                    DimensionUtils.getDimensionPx(context, R.dimen.map_to_markers_binding)
+                    context.resources.getDimensionPixelSize(R.dimen.map_to_markers_binding)
                 )
             )
         }
@@ -96,5 +96,25 @@ internal fun MapView.setMapClickable(clickable: Boolean) {
 
     getMapAsync {
         it.uiSettings.setAllGesturesEnabled(clickable)
+    }
+}
+
+/**
+ * Reports the map's camera moves to the map view model. A null view model leaves the map as it is.
+ */
+internal fun MapView.bindMapViewModel(mapViewModel: MapViewModel?) {
+    if (mapViewModel == null) return
+
+    setCameraPositionChangeListener(mapViewModel)
+}
+
+/**
+ * Hands info-window clicks to the event list view model. A null view model leaves the map as it is.
+ */
+internal fun MapView.bindEventListViewModel(viewModel: EventListViewModel?) {
+    if (viewModel == null) return
+
+    getMapAsync {
+        it.setOnInfoWindowClickListener(viewModel)
     }
 }

@@ -1,11 +1,14 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData as ObservableValue
+import androidx.lifecycle.ViewModel as BaseViewModel
 import co.quavazo.bundesapp.domain.event.entity.MapItem
-import unnamed.GoogleMap
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Marker
-import unnamed.ReplaySubject
+import io.reactivex.subjects.ReplaySubject
+import unnamed.BaseObserver as BaseDisposableObserver
 import java.util.concurrent.TimeUnit
 
 class MapViewModel(
@@ -51,7 +54,7 @@ class MapViewModel(
         cameraPositionSubject.distinct()
             .skip(1)
             .debounce(100, TimeUnit.MILLISECONDS)
-            .observeOn(schedulerProvider.scheduler())
+            .observeOn(schedulerProvider.getMainScheduler())
             .subscribe(cameraPositionObserver)
     }
 
@@ -80,7 +83,7 @@ class MapViewModel(
 
         cameraPositionObserver.dispose()
 
-        setSatelliteMapEnabledUseCase.dispose()
+        getSatelliteMapEnabledUseCase.dispose()
 
         setSatelliteMapEnabledUseCase.dispose()
 

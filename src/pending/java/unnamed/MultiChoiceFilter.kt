@@ -3,6 +3,6 @@ package unnamed
 /**
  * A set, so duplicate values collapse. An empty set holds no choice.
  */
-data class MultiChoiceFilter(
-    val values: Set<Any>
+data class MultiChoiceFilter<T>(
+    val values: MutableSet<T>
 )

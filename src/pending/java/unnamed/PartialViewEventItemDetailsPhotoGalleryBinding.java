@@ -6,8 +6,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.viewpager.widget.ViewPager;
+import androidx.lifecycle.LiveData;
 
 import co.quavazo.bundesapp.R;
 import co.quavazo.bundesapp.domain.event.entity.MediaItem;
@@ -16,13 +19,16 @@ import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.viewpagerindicator.CirclePageIndicator;
 
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+
 import java.util.List;
 
 /**
  * Dirty bits are 0x1 map camera changed, 0x2 view model set and 0x4 full rebind.
  */
-public class PartialViewEventItemDetailsPhotoGalleryBinding extends PhotoGalleryBinding implements ClickCallback.ItemClickHandler {
-	private static final ViewDataBinding.b sIncludes;
+public class PartialViewEventItemDetailsPhotoGalleryBinding extends PhotoGalleryBinding implements PositionClickListener.ItemClickHandler {
+	private static final ViewDataBinding.IncludedLayouts sIncludes;
 	private static final SparseIntArray sViewsWithIds;
 
 	static {
@@ -40,10 +46,10 @@ public class PartialViewEventItemDetailsPhotoGalleryBinding extends PhotoGallery
 	private final View.OnClickListener clickCallback;
 
 	public PartialViewEventItemDetailsPhotoGalleryBinding(DataBindingComponent bindingComponent, View root) {
-		this(bindingComponent, root, a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
 	}
 	private PartialViewEventItemDetailsPhotoGalleryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-		// One local field, id 0, which is the observed map camera handled in a(int, Object, int).
+		// One local field, id 0, which is the observed map camera handled in onFieldChange.
 		super(bindingComponent, root, 1
 			, (TextView) bindings[5]
 			, (Guideline) bindings[7]
@@ -61,24 +67,24 @@ public class PartialViewEventItemDetailsPhotoGalleryBinding extends PhotoGallery
 		this.mapOverlay.setTag(null);
 		this.pageIndicator.setTag(null);
 		this.viewPager.setTag(null);
-		a(root);
-		// Must exist before d(), since the full rebind hands it to the map overlay.
-		this.clickCallback = new ClickCallback(this, 1);
-		d();
+		setRootTag(root);
+		// Must exist before invalidateAll(), since the full rebind hands it to the map overlay.
+		this.clickCallback = new PositionClickListener(this, 1);
+		invalidateAll();
 	}
 
 	// Marks every binding as dirty and schedules a rebind.
 	@Override
-	public void d() {
+	public void invalidateAll() {
 		synchronized(this) {
 			mDirtyFlags = 0x4L;
 		}
-		g();
+		requestRebind();
 	}
 
 	// Whether any binding still waits to be applied.
 	@Override
-	public boolean e() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -89,7 +95,7 @@ public class PartialViewEventItemDetailsPhotoGalleryBinding extends PhotoGallery
 
 	// Sets a layout variable by its id; unknown ids are rejected.
 	@Override
-	public boolean a(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		if (11 == variableId) {
 			setViewModel((EventItemDetailViewModel) variable);
@@ -106,20 +112,20 @@ public class PartialViewEventItemDetailsPhotoGalleryBinding extends PhotoGallery
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
-		a(11);
-		super.g();
+		notifyPropertyChanged(11);
+		super.requestRebind();
 	}
 
 	// Called when an observed field changes; only the map camera is observed.
 	@Override
-	public boolean a(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
-				return onMapCameraChanged((lb) object, fieldId);
+				return onMapCameraChanged((LiveData) object, fieldId);
 		}
 		return false;
 	}
-	private boolean onMapCameraChanged(lb<CameraPosition> MapCamera, int fieldId) {
+	private boolean onMapCameraChanged(LiveData<CameraPosition> MapCamera, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags |= 0x1L;
@@ -131,7 +137,7 @@ public class PartialViewEventItemDetailsPhotoGalleryBinding extends PhotoGallery
 
 	// Applies the dirty bindings to the views.
 	@Override
-	public void c() {
+	public void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized(this) {
 			dirtyFlags = mDirtyFlags;
@@ -140,7 +146,7 @@ public class PartialViewEventItemDetailsPhotoGalleryBinding extends PhotoGallery
 		String viewModelMapAddress = null;
 		EventItemDetailViewModel viewModel = mViewModel;
 		boolean viewModelHasPoi = false;
-		lb<CameraPosition> viewModelMapCamera = null;
+		LiveData<CameraPosition> viewModelMapCamera = null;
 		List<MediaItem> viewModelPhotoBinderItems = null;
 		int viewModelHasPoiViewVISIBLEAndroidViewViewGONE = 0;
 		int viewModelHasPhotosViewVISIBLEAndroidViewViewGONE = 0;
@@ -176,15 +182,15 @@ public class PartialViewEventItemDetailsPhotoGalleryBinding extends PhotoGallery
 			}
 			// A null view model leaves the camera, and so the camera position, null.
 			if (viewModel != null) {
-				viewModelMapCamera = viewModel.getMapCamera();
+				viewModelMapCamera = viewModel.getCameraPositionLiveData();
 			}
-			a(0, viewModelMapCamera);
+			updateLiveDataRegistration(0, viewModelMapCamera);
 			if (viewModelMapCamera != null) {
-				viewModelMapCameraA = viewModelMapCamera.a();
+				viewModelMapCameraA = viewModelMapCamera.getValue();
 			}
 		}
 		if ((dirtyFlags & 0x6L) != 0) {
-			TextViewBindingAdapter.a(this.title, viewModelMapAddress);
+			TextViewBindingAdapter.setText(this.title, viewModelMapAddress);
 			this.infoLayout.setVisibility(viewModelHasPoiViewVISIBLEAndroidViewViewGONE);
 			this.pageIndicator.setVisibility(viewModelHasPhotosViewVISIBLEAndroidViewViewGONE);
 			this.viewPager.setVisibility(viewModelHasPhotosViewVISIBLEAndroidViewViewGONE);

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
@@ -44,15 +46,19 @@ public abstract class PhotoGalleryBinding extends ViewDataBinding {
 		this.pageIndicator = pageIndicator;
 		this.viewPager = viewPager;
 	}
+	public EventItemDetailViewModel getViewModel() {
+		return mViewModel;
+	}
+
 	public abstract void setViewModel(EventItemDetailViewModel ViewModel);
 
 	public static PhotoGalleryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-		return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 	public static PhotoGalleryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
 		// root and attachToRoot are passed on unchanged. With attachToRoot false the view is not
 		// added to root.
-		return (PhotoGalleryBinding)DataBindingUtil.a(inflater, R.layout.partial_view_event_item_details_photo_gallery,
+		return (PhotoGalleryBinding)DataBindingUtil.inflate(inflater, R.layout.partial_view_event_item_details_photo_gallery,
              root, attachToRoot, bindingComponent);
 	}
 }

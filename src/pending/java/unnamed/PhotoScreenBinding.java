@@ -7,11 +7,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 
 import co.quavazo.bundesapp.R;
 
-import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.material.appbar.AppBarLayout;
+
+import uk.co.senab.photoview.PhotoView;
 
 /**
  * Loads the view model's image asset into the PhotoView. This binding has no click callback.
@@ -94,12 +96,12 @@ public class PhotoScreenBinding extends PhotoScreenBindingBase {
             case 0 :
                 // Slot 0 holds the image asset observable, even though its handler and variable
                 // are named title.
-                return onChangeTitle((ObservableValue<String>) object, fieldId);
+                return onChangeTitle((LiveData<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeTitle(ObservableValue<String> object, int fieldId) {
+    private boolean onChangeTitle(LiveData<String> object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 1L;
@@ -120,7 +122,7 @@ public class PhotoScreenBinding extends PhotoScreenBindingBase {
         }
         String titleGet = null;
         ZoomableImageViewModel viewModel = this.viewModel;
-        ObservableValue<String> title = null;
+        LiveData<String> title = null;
 
         if ((dirtyFlags & 7) != 0) {
 
@@ -129,11 +131,11 @@ public class PhotoScreenBinding extends PhotoScreenBindingBase {
                 title = viewModel.getImageAsset();
             }
             // A null view model clears slot 0 and leaves titleGet null.
-            updateRegistration(0, title);
+            updateLiveDataRegistration(0, title);
 
 
             if (title != null) {
-                titleGet = title.get();
+                titleGet = title.getValue();
             }
         }
         if ((dirtyFlags & 7) != 0) {

@@ -6,8 +6,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.material.appbar.AppBarLayout;
+
+import uk.co.senab.photoview.PhotoView;
 
 /**
  * Base for the zoomable photo screen. The subclass shown loads the ZoomableImageViewModel image
@@ -26,6 +27,17 @@ public abstract class PhotoScreenBindingBase extends ViewDataBinding {
         this.appBar = appBar;
         this.photo = photo;
         this.toolbar = toolbar;
+    }
+
+    /**
+     * The photo under the name the zoomable image screen uses for it.
+     */
+    public PhotoView getImageView() {
+        return photo;
+    }
+
+    public ZoomableImageViewModel getViewModel() {
+        return viewModel;
     }
 
     /**

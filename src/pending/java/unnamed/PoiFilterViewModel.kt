@@ -1,8 +1,11 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData as ObservableValue
 import androidx.lifecycle.ViewModel
 import co.quavazo.bundesapp.R
 import co.quavazo.bundesapp.domain.event.entity.Poi
+import me.tatarka.bindingcollectionadapter2.ItemBinding as AdapterViewHolder
+import me.tatarka.bindingcollectionadapter2.OnItemBind as FilterItemAdapter
 
 class PoiFilterViewModel : ViewModel() {
 
@@ -16,10 +19,10 @@ class PoiFilterViewModel : ViewModel() {
 
     val filterItems = ObservableValue<List<FilterItem2>>()
 
-    val adapter = object : FilterItemAdapter<FilterItem2>() {
-        override fun bind(holder: AdapterViewHolder<Any>, position: Int, item: FilterItem2) {
-            holder.setLayout(1, R.layout.item_event_filter_selectable_fullspan)
-            holder.setVariable(5, itemClickListener)
+    val adapter = object : FilterItemAdapter<FilterItem2> {
+        override fun onItemBind(holder: AdapterViewHolder<Any>, position: Int, item: FilterItem2) {
+            holder.set(1, R.layout.item_event_filter_selectable_fullspan)
+            holder.bindExtra(5, itemClickListener)
         }
     }
 

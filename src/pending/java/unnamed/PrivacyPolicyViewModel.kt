@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import timber.log.Timber
 
 class PrivacyPolicyViewModel(private val privacyPolicyUseCase: GetPrivacyContentUseCase) : ViewModel() {
 
@@ -18,13 +19,13 @@ class PrivacyPolicyViewModel(private val privacyPolicyUseCase: GetPrivacyContent
     init {
         // Loading starts once, at construction. A non-String value throws on the cast. On error
         // only logging happens.
-        privacyPolicyUseCase.execute(object : BaseObserver<Any>() {
-            override fun onNext(value: Any) {
+        privacyPolicyUseCase.execute(object : BaseObserver<String>() {
+            override fun onNext(value: String) {
                 setContent(value as String)
             }
 
             override fun onError(e: Throwable) {
-                ErrorLogger.log(e)
+                Timber.d(e)
             }
 
             private fun setContent(content: String) {

@@ -1,18 +1,21 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Each get() yields a new PrivacyPolicyViewModel around a GetPrivacyContentUseCase read from the
  * provider at that moment; constructing the factory never calls the provider.
  */
-public final class PrivacyPolicyViewModelFactory implements bjg<PrivacyPolicyViewModel> {
-    private final LazyProvider<GetPrivacyContentUseCase> dataProvider;
+public final class PrivacyPolicyViewModelFactory implements Factory<PrivacyPolicyViewModel> {
+    private final Provider<GetPrivacyContentUseCase> dataProvider;
 
     @Override
-    public Object get() {
+    public PrivacyPolicyViewModel get() {
         return createInstance();
     }
 
-    public PrivacyPolicyViewModelFactory(LazyProvider<GetPrivacyContentUseCase> dataProvider) {
+    public PrivacyPolicyViewModelFactory(Provider<GetPrivacyContentUseCase> dataProvider) {
         this.dataProvider = dataProvider;
     }
 
@@ -21,11 +24,11 @@ public final class PrivacyPolicyViewModelFactory implements bjg<PrivacyPolicyVie
     }
 
     public static PrivacyPolicyViewModel newInstance(
-            LazyProvider<GetPrivacyContentUseCase> dataProvider) {
+            Provider<GetPrivacyContentUseCase> dataProvider) {
         return new PrivacyPolicyViewModel(dataProvider.get());
     }
 
-    public static PrivacyPolicyViewModelFactory create(LazyProvider<GetPrivacyContentUseCase> dataProvider) {
+    public static PrivacyPolicyViewModelFactory create(Provider<GetPrivacyContentUseCase> dataProvider) {
         return new PrivacyPolicyViewModelFactory(dataProvider);
     }
 }

@@ -12,6 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
 
 import co.quavazo.bundesapp.R;
 
@@ -115,11 +116,11 @@ public class ProgressAppBarBinding extends AppBarTitleBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitle((lb<CharSequence>) object, fieldId);
+                return onChangeViewModelTitle((LiveData<CharSequence>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(lb<CharSequence> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(LiveData<CharSequence> ViewModelTitle, int fieldId) {
         // Only fieldId 0 marks bit 0x1. Other ids return false and cause no rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -141,7 +142,7 @@ public class ProgressAppBarBinding extends AppBarTitleBinding {
         }
         ImprintViewModel viewModel = this.viewModel;
         CharSequence viewModelTitleGet1 = null;
-        lb<CharSequence> viewModelTitle = null;
+        LiveData<CharSequence> viewModelTitle = null;
         int progressBarVisibility = 0;
         int scrollViewInt10 = 0;
         boolean viewModelTitleAndroidTextTextUtilsIsEmptyViewModelTitleGetInt3 = false;
@@ -151,17 +152,17 @@ public class ProgressAppBarBinding extends AppBarTitleBinding {
 
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getContent();
                 }
                 // Index 0 matches the single case in onFieldChange.
-                a(0, viewModelTitle);
+                updateLiveDataRegistration(0, viewModelTitle);
 
 
                 if (viewModelTitle != null) {
-                    // read viewModel.title.get()
-                    viewModelTitleGet1 = viewModelTitle.a();
+                    // read viewModel.title.getValue()
+                    viewModelTitleGet1 = viewModelTitle.getValue();
                 }
-                // read android.text.TextUtils.isEmpty(viewModel.title.get())
+                // read android.text.TextUtils.isEmpty(viewModel.title.getValue())
                 viewModelTitleAndroidTextTextUtilsIsEmptyViewModelTitleGetInt3 = TextUtils.isEmpty(viewModelTitleGet1);
             if((dirtyFlags & 0x7L) != 0) {
                 if(viewModelTitleAndroidTextTextUtilsIsEmptyViewModelTitleGetInt3) {
@@ -175,9 +176,9 @@ public class ProgressAppBarBinding extends AppBarTitleBinding {
             }
 
 
-                // read android.text.TextUtils.isEmpty(viewModel.title.get()) ? View.VISIBLE : View.GONE
+                // read android.text.TextUtils.isEmpty(viewModel.title.getValue()) ? View.VISIBLE : View.GONE
                 progressBarVisibility = ((viewModelTitleAndroidTextTextUtilsIsEmptyViewModelTitleGetInt3) ? (View.VISIBLE) : (View.GONE));
-                // read android.text.TextUtils.isEmpty(viewModel.title.get()) ? View.GONE : View.VISIBLE
+                // read android.text.TextUtils.isEmpty(viewModel.title.getValue()) ? View.GONE : View.VISIBLE
                 scrollViewInt10 = ((viewModelTitleAndroidTextTextUtilsIsEmptyViewModelTitleGetInt3) ? (View.GONE) : (View.VISIBLE));
         }
         // A null or empty title shows the progress bar and removes the scroll view; any text does
@@ -189,7 +190,7 @@ public class ProgressAppBarBinding extends AppBarTitleBinding {
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Runs only on a full rebind, because the call takes no view-model input.
-            ToolbarKt.setBackNavigationOnClick(this.toolbar, null);
+            ToolbarKt.setNavigationOnClickListener(this.toolbar, (Object) null);
         }
     }
 }

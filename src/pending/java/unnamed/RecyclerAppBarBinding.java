@@ -30,5 +30,9 @@ public abstract class RecyclerAppBarBinding extends ViewDataBinding {
     this.toolbar = toolbar;
   }
 
+  public PoiFilterViewModel getViewModel() {
+    return viewModel;
+  }
+
   public abstract void setViewModel(PoiFilterViewModel viewModel);
 }

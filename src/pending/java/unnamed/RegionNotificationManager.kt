@@ -1,5 +1,7 @@
 package unnamed
 
+import timber.log.Timber
+
 import android.annotation.SuppressLint
 import android.app.PendingIntent
 import android.content.Context
@@ -8,8 +10,8 @@ import android.content.pm.PackageManager
 import co.quavazo.bundesapp.domain.event.entity.Event
 import co.quavazo.bundesapp.domain.event.entity.Notification
 import co.quavazo.bundesapp.notifications.GeofenceBroadcastReceiver
-import unnamed.Geofence
-import unnamed.GeofencingClient
+import com.google.android.gms.location.Geofence
+import com.google.android.gms.location.GeofencingClient
 import com.google.android.gms.location.GeofencingRequest
 import com.google.android.gms.location.LocationServices
 import org.altbeacon.beacon.BeaconManager
@@ -18,6 +20,8 @@ import org.altbeacon.beacon.Identifier
 import org.altbeacon.beacon.Region
 import org.altbeacon.beacon.startup.BootstrapNotifier
 import org.altbeacon.beacon.startup.RegionBootstrap
+import androidx.core.app.NotificationManagerCompat as fl
+import androidx.core.content.ContextCompat as fb
 
 /**
  * Registers geofences and beacon regions for the current event's unseen notifications, and shows
@@ -40,7 +44,7 @@ class RegionNotificationManager(
         PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
     }
     private val geofencingClient: GeofencingClient = LocationServices.getGeofencingClient(context)
-    private val notificationManager: fl = fl.a(context)
+    private val notificationManager: fl = fl.from(context)
 
     private var notifications: List<Notification> = emptyList()
     /**
@@ -71,7 +75,7 @@ class RegionNotificationManager(
         if (areNotificationsEnabled().not()) {
             // With notifications off, existing geofences are removed so that no transitions fire.
             geofencingClient.removeGeofences(geofencePendingIntent).addOnCompleteListener { task ->
-                ccx.b("removeGeofences %s", task)
+                Timber.e("removeGeofences %s", task)
             }
             return
         }
@@ -101,7 +105,7 @@ class RegionNotificationManager(
         if (ready) {
             processPending()
         } else {
-            getCurrentEventUseCase.clear()
+            getCurrentEventUseCase.dispose()
             loading = true
             getCurrentEventUseCase.execute(false, object : BaseObserver<Event>() {
                 @Synchronized
@@ -113,7 +117,7 @@ class RegionNotificationManager(
                 @Synchronized
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    ccx.a(e)
+                    Timber.d(e)
                     // ready stays false, so the next refresh retries the load.
                     loading = false
                 }
@@ -135,7 +139,7 @@ class RegionNotificationManager(
      * seen, the list becomes [B, C]. POIs with null or empty lists add nothing.
      */
     private fun updateNotifications(event: Event) {
-        val seenIds = notificationsDataStore.getSeenUuids()
+        val seenIds = notificationsDataStore.getDisplayedIds()
         val eventNotifications = event.pois
             .asSequence()
             .filter { it.notifications?.isNotEmpty() == true }
@@ -182,7 +186,7 @@ class RegionNotificationManager(
                 // From now on, start() returns early.
                 disabled = true
             }
-            ccx.a(task.exception, "addGeofences, isSuccessful: %s", task.isSuccessful)
+            Timber.d(task.exception, "addGeofences, isSuccessful: %s", task.isSuccessful)
         }
     }
 
@@ -226,17 +230,17 @@ class RegionNotificationManager(
             override fun getApplicationContext() = context.applicationContext
 
             override fun didEnterRegion(region: Region?) {
-                ccx.a("didEnterRegion %s", region)
+                Timber.d("didEnterRegion %s", region)
                 // Queues the notification whose uuid is this region's id.
                 region?.let { addPendingUuids(listOf(it.uniqueId)) }
             }
 
             override fun didExitRegion(region: Region?) {
-                ccx.a("didExitRegion %s", region)
+                Timber.d("didExitRegion %s", region)
             }
 
             override fun didDetermineStateForRegion(state: Int, region: Region?) {
-                ccx.a("didDetermineStateForRegion %d %s", state, region)
+                Timber.d("didDetermineStateForRegion %d %s", state, region)
             }
 
         }, beaconRegions)
@@ -248,7 +252,7 @@ class RegionNotificationManager(
      */
     private fun notifyPending() {
         val idsToSave = mutableSetOf<String>()
-        val seenIds = notificationsDataStore.getSeenUuids()
+        val seenIds = notificationsDataStore.getDisplayedIds()
         val notificationsToShow = notifications.filter { pendingUuids.contains(it.uuid) && seenIds.contains(it.uuid).not() }
         notificationsToShow.forEach { notification ->
             showNotification(notification)
@@ -256,7 +260,7 @@ class RegionNotificationManager(
                 idsToSave.add(notification.uuid)
             }
         }
-        notificationsDataStore.saveSeenUuids(idsToSave)
+        notificationsDataStore.addDisplayedIds(idsToSave)
 
         pendingUuids.clear()
     }
@@ -265,6 +269,6 @@ class RegionNotificationManager(
         notificationsController.showNotification(notification)
     }
 
-    private fun areNotificationsEnabled(): Boolean = notificationManager.a()
-    private fun hasLocationPermission(): Boolean = fb.a(context, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+    private fun areNotificationsEnabled(): Boolean = notificationManager.areNotificationsEnabled()
+    private fun hasLocationPermission(): Boolean = fb.checkSelfPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
 }

@@ -8,10 +8,16 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.LiveData;
 
 import co.quavazo.bundesapp.R;
 
 import com.google.android.material.appbar.AppBarLayout;
+
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 import java.util.List;
 
@@ -106,12 +112,12 @@ public class ScreenBindingBase extends RecyclerAppBarBinding implements Position
         // observed.
         switch (localFieldId) {
             case 0 :
-                return onChangeItems((ObservableValue<List<FilterItem2>>) object, fieldId);
+                return onChangeItems((LiveData<List<FilterItem2>>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeItems(ObservableValue<List<FilterItem2>> object, int fieldId) {
+    private boolean onChangeItems(LiveData<List<FilterItem2>> object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 1L;
@@ -132,8 +138,8 @@ public class ScreenBindingBase extends RecyclerAppBarBinding implements Position
         }
         List<FilterItem2> itemsItems = null;
         PoiFilterViewModel viewModel = this.viewModel;
-        FilterItemAdapter<FilterItem2> adapterAdapter = null;
-        ObservableValue<List<FilterItem2>> items = null;
+        OnItemBind<FilterItem2> adapterAdapter = null;
+        LiveData<List<FilterItem2>> items = null;
 
         // Mask 7 covers all three bits, so any change reads the items again from the current view
         // model.
@@ -145,15 +151,15 @@ public class ScreenBindingBase extends RecyclerAppBarBinding implements Position
                 adapterAdapter = viewModel.getAdapter();
             }
             // A null view model leaves items null, which clears slot 0 and binds a null list.
-            updateRegistration(0, items);
+            updateLiveDataRegistration(0, items);
 
 
             if (items != null) {
-                itemsItems = items.get();
+                itemsItems = items.getValue();
             }
         }
         if ((dirtyFlags & 7) != 0) {
-                RecyclerBindings.bindItems(this.recyclerView, DiffCallbackFactory.create(adapterAdapter), itemsItems, (RecyclerConfig) null, (RecyclerConfig.ItemClickListener) null, (RecyclerConfig.ItemLongClickListener) null);
+                BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(adapterAdapter), itemsItems, (BindingRecyclerViewAdapter<FilterItem2>) null, (BindingRecyclerViewAdapter.ItemIds<FilterItem2>) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null, null);
         }
         // The listener is set only on a full rebind. onItemClick reads the current view model at
         // click time, so a later view model change does not require setting it again.

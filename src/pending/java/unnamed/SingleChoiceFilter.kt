@@ -3,4 +3,4 @@ package unnamed
 /**
  * Mutable holder for one choice. The value may be null.
  */
-data class SingleChoiceFilter(var value: Any?)
+data class SingleChoiceFilter<T>(var value: T?)

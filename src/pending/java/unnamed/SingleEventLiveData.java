@@ -1,21 +1,27 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class SingleEventLiveData<T> extends lb<T> {
+import timber.log.Timber;
+
+public class SingleEventLiveData<T> extends MutableLiveData<T> {
     private final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
-    public void a(kv owner, lc<? super T> observer) {
-        if(e()) {
-            ErrorLogger.warn("Multiple observers registered but only one will be notified of changes.");
+    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
+        if(hasActiveObservers()) {
+            Timber.w("Multiple observers registered but only one will be notified of changes.");
         }
 
-        super.a(owner, value -> notifyIfPending(observer, value));
+        super.observe(owner, value -> notifyIfPending(observer, value));
     }
 
-    private void notifyIfPending(lc observer, Object value) {
-        // The flag is cleared atomically, so each value passed to b reaches at most one wrapped
+    private void notifyIfPending(Observer observer, Object value) {
+        // The flag is cleared atomically, so each value passed to setValue reaches at most one wrapped
         // observer.
         if(pending.compareAndSet(true, false)) {
             observer.onChanged(value);
@@ -23,10 +29,10 @@ public class SingleEventLiveData<T> extends lb<T> {
     }
 
     @Override
-    public void b(T value) {
+    public void setValue(T value) {
         // The flag is set before the value is handed on, so the wrapper sees it as pending when
         // notified.
         pending.set(true);
-        super.b(value);
+        super.setValue(value);
     }
 }

@@ -30,6 +30,10 @@ public abstract class TitledScreenBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
+    public PrivacyPolicyViewModel getViewModel() {
+        return viewModel;
+    }
+
     /**
      * LoadingTitledScreenBinding stores the view model, sets dirty bit 1 and requests a rebind.
      */

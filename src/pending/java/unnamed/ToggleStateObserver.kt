@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData as ToggleLiveData
 import androidx.lifecycle.Observer
 
 class ToggleStateObserver(

@@ -1,3 +1,5 @@
+@file:JvmName("ToolbarKt")
+
 package unnamed
 
 import android.view.View

@@ -1,5 +1,7 @@
 package unnamed
 
+import timber.log.Timber
+
 import android.content.Context
 
 import co.quavazo.bundesapp.notifications.PushTokenUploadJobIntentService
@@ -7,6 +9,10 @@ import co.quavazo.bundesapp.notifications.PushTokenUploadJobIntentService
 import com.google.firebase.iid.FirebaseInstanceId
 
 import java.util.concurrent.Callable
+import io.reactivex.Observable as bjv
+import io.reactivex.Completable as bjl
+import com.google.android.gms.tasks.OnCompleteListener as axj
+import com.google.firebase.iid.InstanceIdResult as bej
 
 /**
  * Fetches the FCM token and starts its upload to the backend, if the user preferences show that it was not yet sent.
@@ -21,30 +27,30 @@ class UploadPushTokenUseCase(
 
     override fun buildObservable(): bjv<Unit> =
             userPreferencesRepository.getUserPreferences()
-                    .c { preferences -> preferences.wasPushTokenSent }
-                    .b { pushTokenSent ->
+                    .map { preferences -> preferences.wasPushTokenSent }
+                    .flatMapCompletable { pushTokenSent ->
                         if (!pushTokenSent) {
                             // A token is fetched only while wasPushTokenSent is false; otherwise
                             // the chain does nothing.
                             uploadPushToken()
                         } else {
-                            bjl.a()
+                            bjl.complete()
                         }
                     }
-                    .b()
+                    .toObservable()
 
-    private fun uploadPushToken(): bjl = bjl.a(Callable {
-        ccx.a("Push token was not yet sent")
-        FirebaseInstanceId.getInstance().instanceId.a(axj<bej> { task ->
-            if (!task.b()) {
-                ccx.b(task.e(), "Could not get FCM token")
+    private fun uploadPushToken(): bjl = bjl.fromCallable(Callable {
+        Timber.d("Push token was not yet sent")
+        FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener(axj<bej> { task ->
+            if (!task.isSuccessful) {
+                Timber.e(task.exception, "Could not get FCM token")
                 return@axj
             }
-            val token: String? = task.d()?.a()
+            val token: String? = task.result?.token
             // A null token is skipped in the same way.
             if (token != null) {
                 // The flag is marked sent only by the backend upload, not here.
-                PushTokenUploadJobIntentService.enqueueWork(context, token)
+                PushTokenUploadJobIntentService.enqueueUpload(context, token)
             }
         })
     })

@@ -9,7 +9,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
 
 import co.quavazo.bundesapp.R;
 
@@ -18,8 +21,8 @@ import com.google.android.material.appbar.AppBarLayout;
 /**
  * Dirty bits are 0x1 observed title changed, 0x2 view model set and 0x4 full rebind.
  */
-public class ViewAboutBinding extends AppBarBinding implements ClickCallback.ItemClickHandler {
-	private static final ViewDataBinding.b sIncludes;
+public class ViewAboutBinding extends AppBarBinding implements PositionClickListener.ItemClickHandler {
+	private static final ViewDataBinding.IncludedLayouts sIncludes;
 	private static final SparseIntArray sViewsWithIds;
 
 	static {
@@ -39,7 +42,7 @@ public class ViewAboutBinding extends AppBarBinding implements ClickCallback.Ite
 	private final View.OnClickListener clickCallback;
 
 	public ViewAboutBinding(DataBindingComponent bindingComponent, View root) {
-		this(bindingComponent, root, a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
 	}
 	private ViewAboutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// One local field, id 0, which is the observed title.
@@ -57,24 +60,24 @@ public class ViewAboutBinding extends AppBarBinding implements ClickCallback.Ite
 		this.progressBar = (ProgressBar) bindings[4];
 		this.progressBar.setTag(null);
 		this.toolbar.setTag(null);
-		a(root);
-		// Created before d() because the full rebind attaches it to the toolbar.
-		this.clickCallback = new ClickCallback(this, 1);
-		d();
+		setRootTag(root);
+		// Created before invalidateAll() because the full rebind attaches it to the toolbar.
+		this.clickCallback = new PositionClickListener(this, 1);
+		invalidateAll();
 	}
 
 	// Marks every binding as dirty and schedules a rebind.
 	@Override
-	public void d() {
+	public void invalidateAll() {
 		synchronized(this) {
 			mDirtyFlags = 0x4L;
 		}
-		g();
+		requestRebind();
 	}
 
 	// Whether any binding still waits to be applied.
 	@Override
-	public boolean e() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -85,7 +88,7 @@ public class ViewAboutBinding extends AppBarBinding implements ClickCallback.Ite
 
 	// Sets a layout variable by its id; unknown ids are rejected.
 	@Override
-	public boolean a(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		if (11 == variableId) {
 			setViewModel((AboutViewModel) variable);
@@ -101,20 +104,20 @@ public class ViewAboutBinding extends AppBarBinding implements ClickCallback.Ite
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
-		a(11);
-		super.g();
+		notifyPropertyChanged(11);
+		super.requestRebind();
 	}
 
 	// Called when an observed field changes; only the title is observed.
 	@Override
-	public boolean a(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
-				return onTitleChanged((lb) object, fieldId);
+				return onTitleChanged((LiveData) object, fieldId);
 		}
 		return false;
 	}
-	private boolean onTitleChanged(lb<CharSequence> Title, int fieldId) {
+	private boolean onTitleChanged(LiveData<CharSequence> Title, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags |= 0x1L;
@@ -126,7 +129,7 @@ public class ViewAboutBinding extends AppBarBinding implements ClickCallback.Ite
 
 	// Applies the dirty bindings to the views.
 	@Override
-	public void c() {
+	public void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized(this) {
 			dirtyFlags = mDirtyFlags;
@@ -134,18 +137,18 @@ public class ViewAboutBinding extends AppBarBinding implements ClickCallback.Ite
 		}
 		CharSequence viewModelTitleA = null;
 		boolean titleIsEmpty = false;
-		lb<CharSequence> viewModelTitle = null;
+		LiveData<CharSequence> viewModelTitle = null;
 		AboutViewModel viewModel = mViewModel;
 		int titleIsEmptyViewGONEViewVISIBLE = 0;
 		int titleIsEmptyViewVISIBLEViewGONE = 0;
 
 		if ((dirtyFlags & 0x7L) != 0) {
 			if (viewModel != null) {
-				viewModelTitle = viewModel.getTitle();
+				viewModelTitle = viewModel.getContent();
 			}
-			a(0, viewModelTitle);
+			updateLiveDataRegistration(0, viewModelTitle);
 			if (viewModelTitle != null) {
-				viewModelTitleA = viewModelTitle.a();
+				viewModelTitleA = viewModelTitle.getValue();
 			}
 			// A null view model, a null holder or an empty text all count as empty.
 			titleIsEmpty = TextUtils.isEmpty(viewModelTitleA);
@@ -162,7 +165,7 @@ public class ViewAboutBinding extends AppBarBinding implements ClickCallback.Ite
 			titleIsEmptyViewGONEViewVISIBLE = titleIsEmpty ? 8 : 0;
 		}
 		if ((dirtyFlags & 0x7L) != 0) {
-			TextViewBindingAdapter.a(this.title, viewModelTitleA);
+			TextViewBindingAdapter.setText(this.title, viewModelTitleA);
 			this.scrollView.setVisibility(titleIsEmptyViewGONEViewVISIBLE);
 			this.progressBar.setVisibility(titleIsEmptyViewVISIBLEViewGONE);
 		}

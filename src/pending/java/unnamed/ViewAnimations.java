@@ -6,6 +6,8 @@ import android.view.animation.Animation;
 import android.view.animation.Interpolator;
 import android.view.animation.Transformation;
 
+import androidx.core.view.animation.PathInterpolatorCompat;
+
 public final class ViewAnimations {
     /**
      * Slides the view open or closed; does nothing if it is already VISIBLE when showing or GONE
@@ -16,7 +18,7 @@ public final class ViewAnimations {
                 && (show || view.getVisibility() != android.view.View.GONE)) {
             final boolean wasGone = view.getVisibility() == android.view.View.GONE;
             // ease-in/ease-out
-            final Interpolator interpolator = BezierInterpolators.create(0.77f, 0.0f, 0.175f, 1.0f);
+            final Interpolator interpolator = PathInterpolatorCompat.create(0.77f, 0.0f, 0.175f, 1.0f);
             // Width is pinned to the parent's width and height left unspecified to get the full
             // content height; the parent must already be laid out.
             view.measure(

@@ -7,7 +7,10 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 import co.quavazo.bundesapp.R;
 
@@ -19,14 +22,14 @@ import com.google.ar.sceneform.ArSceneView;
  * Dirty bits are 0x1 observed session changed, 0x2 view model set and 0x4 full rebind.
  */
 public class ViewArBinding extends ArSceneBinding {
-	private static final ViewDataBinding.b sIncludes;
+	private static final ViewDataBinding.IncludedLayouts sIncludes;
 	private static final SparseIntArray sViewsWithIds;
 
 	static {
-		sIncludes = new ViewDataBinding.b(8);
+		sIncludes = new ViewDataBinding.IncludedLayouts(8);
 		// The container in slot 2 holds two included layouts: camera_overlay in slot 4 and
 		// view_camera_status in slot 5.
-		sIncludes.a(2, new String[] {"camera_overlay", "view_camera_status"}, new int[] {4, 5}, new int[] {R.layout.camera_overlay, R.layout.view_camera_status});
+		sIncludes.setIncludes(2, new String[] {"camera_overlay", "view_camera_status"}, new int[] {4, 5}, new int[] {R.layout.camera_overlay, R.layout.view_camera_status});
 		sViewsWithIds = new SparseIntArray();
 		sViewsWithIds.put(R.id.app_bar, 6);
 		// Slots 6 and 7 are the app bar and the scene view, found by id.
@@ -41,7 +44,7 @@ public class ViewArBinding extends ArSceneBinding {
 	private final ProgressBar progressBar;
 
 	public ViewArBinding(DataBindingComponent bindingComponent, View root) {
-		this(bindingComponent, root, a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
 	}
 	private ViewArBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// One local field, id 0, which is the observed session.
@@ -55,31 +58,31 @@ public class ViewArBinding extends ArSceneBinding {
 		this.overlayContainer = (RelativeLayout) bindings[2];
 		this.overlayContainer.setTag(null);
 		this.cameraOverlay = (CameraOverlayBinding) bindings[4];
-		b(this.cameraOverlay);
+		setContainedBinding(this.cameraOverlay);
 		this.cameraStatus = (CameraStatusBinding) bindings[5];
-		b(this.cameraStatus);
+		setContainedBinding(this.cameraStatus);
 		this.progressBar = (ProgressBar) bindings[3];
 		this.progressBar.setTag(null);
 		this.toolbar.setTag(null);
-		a(root);
-		d();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	// Marks every binding, including the included layouts, as dirty.
 	@Override
-	public void d() {
+	public void invalidateAll() {
 		synchronized(this) {
 			mDirtyFlags = 0x4L;
 		}
 		// The included bindings are marked too, so a full rebind covers them as well.
-		this.cameraOverlay.d();
-		this.cameraStatus.d();
-		g();
+		this.cameraOverlay.invalidateAll();
+		this.cameraStatus.invalidateAll();
+		requestRebind();
 	}
 
 	// Whether this or an included layout still waits to be bound.
 	@Override
-	public boolean e() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -87,10 +90,10 @@ public class ViewArBinding extends ArSceneBinding {
 		}
 		// Checked after this binding's own flags. Any pending include makes the whole screen count
 		// as pending.
-		if (this.cameraOverlay.e()) {
+		if (this.cameraOverlay.hasPendingBindings()) {
 			return true;
 		}
-		if (this.cameraStatus.e()) {
+		if (this.cameraStatus.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -98,7 +101,7 @@ public class ViewArBinding extends ArSceneBinding {
 
 	// Sets a layout variable by its id; unknown ids are rejected.
 	@Override
-	public boolean a(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		if (11 == variableId) {
 			setViewModel((ArSessionViewModel) variable);
@@ -115,28 +118,28 @@ public class ViewArBinding extends ArSceneBinding {
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
-		a(11);
-		super.g();
+		notifyPropertyChanged(11);
+		super.requestRebind();
 	}
 
 	// Passes the lifecycle owner on to the included layouts.
 	@Override
-	public void a(LifecycleOwner lifecycleOwner) {
-		super.a(lifecycleOwner);
-		this.cameraOverlay.a(lifecycleOwner);
-		this.cameraStatus.a(lifecycleOwner);
+	public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+		super.setLifecycleOwner(lifecycleOwner);
+		this.cameraOverlay.setLifecycleOwner(lifecycleOwner);
+		this.cameraStatus.setLifecycleOwner(lifecycleOwner);
 	}
 
 	// Called when an observed field changes; only the session is observed.
 	@Override
-	public boolean a(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
-				return onSessionChanged((lb) object, fieldId);
+				return onSessionChanged((LiveData) object, fieldId);
 		}
 		return false;
 	}
-	private boolean onSessionChanged(lb<Session> Session, int fieldId) {
+	private boolean onSessionChanged(LiveData<Session> Session, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags |= 0x1L;
@@ -148,13 +151,13 @@ public class ViewArBinding extends ArSceneBinding {
 
 	// Applies the dirty bindings to the views and the included layouts.
 	@Override
-	public void c() {
+	public void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized(this) {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		lb<Session> viewModelSession = null;
+		LiveData<Session> viewModelSession = null;
 		boolean sessionIsNull = false;
 		CameraStatusViewModel viewModelCameraStatusViewModel = null;
 		ArSessionViewModel viewModel = mViewModel;
@@ -162,12 +165,12 @@ public class ViewArBinding extends ArSceneBinding {
 
 		if ((dirtyFlags & 0x7L) != 0) {
 			if(viewModel != null) {
-				viewModelSession = viewModel.getSession();
+				viewModelSession = viewModel.getSessionLiveData();
 			}
-			a(0, viewModelSession);
-			// True when there is no view model, no session holder, or viewModelSession.a() returns
+			updateLiveDataRegistration(0, viewModelSession);
+			// True when there is no view model, no session holder, or viewModelSession.getValue() returns
 			// null.
-			sessionIsNull = ((viewModelSession != null) ? viewModelSession.a() : null) == null;
+			sessionIsNull = ((viewModelSession != null) ? viewModelSession.getValue() : null) == null;
 			if(sessionIsNull) {
 				dirtyFlags = dirtyFlags | 0x10L;
 			}
@@ -185,8 +188,8 @@ public class ViewArBinding extends ArSceneBinding {
 		}
 		if ((dirtyFlags & 0x4L) != 0) {
 			// The overlay texts come from string resources and are set only on a full rebind.
-			this.cameraOverlay.setBody(f().getResources().getString(R.string.ar_overlay_body));
-			this.cameraOverlay.setHeader(f().getResources().getString(R.string.ar_overlay_header));
+			this.cameraOverlay.setTitle(getRoot().getResources().getString(R.string.ar_overlay_body));
+			this.cameraOverlay.setSubtitle(getRoot().getResources().getString(R.string.ar_overlay_header));
 			// The navigation listener is set to null on every full rebind.
 			ToolbarKt.setNavigationOnClickListener(this.toolbar, (Object) null);
 		}
@@ -196,7 +199,7 @@ public class ViewArBinding extends ArSceneBinding {
 		if ((dirtyFlags & 0x7L) != 0) {
 			this.progressBar.setVisibility(sessionIsNullViewVISIBLEViewGONE);
 		}
-		a(cameraOverlay);
-		a(cameraStatus);
+		executeBindingsOn(cameraOverlay);
+		executeBindingsOn(cameraStatus);
 	}
 }

@@ -7,7 +7,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import co.quavazo.bundesapp.R;
 import co.quavazo.bundesapp.domain.event.entity.ArItem;
@@ -18,7 +20,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Dirty bits are 0x1 view model set and 0x2 full rebind; there are no observed fields.
  */
 public class ViewArDetailsBinding extends ArItemBinding {
-	private static final ViewDataBinding.b sIncludes;
+	private static final ViewDataBinding.IncludedLayouts sIncludes;
 	private static final SparseIntArray sViewsWithIds;
 
 	static {
@@ -32,7 +34,7 @@ public class ViewArDetailsBinding extends ArItemBinding {
 	private final CoordinatorLayout rootLayout;
 
 	public ViewArDetailsBinding(DataBindingComponent bindingComponent, View root) {
-		this(bindingComponent, root, a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
 	}
 	private ViewArDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Zero local fields, as nothing is observed.
@@ -51,22 +53,22 @@ public class ViewArDetailsBinding extends ArItemBinding {
 		this.image.setTag(null);
 		this.title.setTag(null);
 		this.toolbar.setTag(null);
-		a(root);
-		d();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	// Marks every binding as dirty and schedules a rebind.
 	@Override
-	public void d() {
+	public void invalidateAll() {
 		synchronized(this) {
 			mDirtyFlags = 0x2L;
 		}
-		g();
+		requestRebind();
 	}
 
 	// Whether any binding still waits to be applied.
 	@Override
-	public boolean e() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -77,7 +79,7 @@ public class ViewArDetailsBinding extends ArItemBinding {
 
 	// Sets a layout variable by its id; unknown ids are rejected.
 	@Override
-	public boolean a(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		if (11 == variableId) {
 			setViewModel((ArDetailsViewModel) variable);
@@ -94,13 +96,13 @@ public class ViewArDetailsBinding extends ArItemBinding {
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
-		a(11);
-		super.g();
+		notifyPropertyChanged(11);
+		super.requestRebind();
 	}
 
 	// Applies the dirty bindings to the views.
 	@Override
-	public void c() {
+	public void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized(this) {
 			dirtyFlags = mDirtyFlags;
@@ -127,11 +129,11 @@ public class ViewArDetailsBinding extends ArItemBinding {
 			}
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
-			TextViewBindingAdapter.a(this.description, viewModelArItemDescription);
-			TextViewBindingAdapter.a(this.credits, viewModelArItemCredits);
+			TextViewBindingAdapter.setText(this.description, viewModelArItemDescription);
+			TextViewBindingAdapter.setText(this.credits, viewModelArItemCredits);
 			// The image URL comes from the view model itself, not from the ArItem.
-			ImageUrlBindingAdapter.loadImage(this.image, viewModelMarkerImageUrl);
-			TextViewBindingAdapter.a(this.title, viewModelArItemTitle);
+			ImageViewExtensionsKt.loadImage(this.image, viewModelMarkerImageUrl);
+			TextViewBindingAdapter.setText(this.title, viewModelArItemTitle);
 		}
 		if ((dirtyFlags & 0x2L) != 0) {
 			// The navigation listener is set to null on every full rebind.
@@ -141,7 +143,7 @@ public class ViewArDetailsBinding extends ArItemBinding {
 
 	// No observable fields are bound in this layout.
 	@Override
-	public boolean a(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ViewBindingsKt")
+
 package unnamed
 
 import android.view.View

@@ -1,15 +1,18 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import dagger.internal.Factory;
 import java.util.Map;
+import javax.inject.Provider;
 
 /**
  * Builds a new ViewModelFactory on every get, from a map of view model classes to their providers.
  */
-public final class ViewModelFactoryProvider implements ProvisionFactory<ViewModelFactory> {
-  private final LazyProvider<Map<Class<? extends BaseViewModel>, LazyProvider<BaseViewModel>>> viewModelMap;
+public final class ViewModelFactoryProvider implements Factory<ViewModelFactory> {
+  private final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMap;
 
   public ViewModelFactoryProvider(
-      LazyProvider<Map<Class<? extends BaseViewModel>, LazyProvider<BaseViewModel>>> viewModelMap) {
+      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMap) {
     this.viewModelMap = viewModelMap;
   }
 
@@ -19,14 +22,14 @@ public final class ViewModelFactoryProvider implements ProvisionFactory<ViewMode
   }
 
   public static ViewModelFactory providesViewModelFactory(
-      LazyProvider<Map<Class<? extends BaseViewModel>, LazyProvider<BaseViewModel>>> viewModelMap) {
+      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMap) {
     // The map is read from its source on each call. The view model providers inside it are passed
     // on without being called.
     return new ViewModelFactory(viewModelMap.get());
   }
 
   public static ViewModelFactoryProvider create(
-      LazyProvider<Map<Class<? extends BaseViewModel>, LazyProvider<BaseViewModel>>> viewModelMap) {
+      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMap) {
     return new ViewModelFactoryProvider(viewModelMap);
   }
 }

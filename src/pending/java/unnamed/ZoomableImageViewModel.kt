@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData as ObservableValue
 import androidx.lifecycle.ViewModel
 
 class ZoomableImageViewModel : ViewModel() {

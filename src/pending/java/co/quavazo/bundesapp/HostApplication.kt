@@ -12,8 +12,8 @@ import unnamed.ApplicationService
 import unnamed.BaseApplication
 import unnamed.ConfigRegistry
 import unnamed.CrashReporting
-import unnamed.ErrorLogger
-import unnamed.LibraryInitializer
+import timber.log.Timber
+import com.jakewharton.threetenabp.AndroidThreeTen as LibraryInitializer
 import unnamed.PreferencesStore
 
 class HostApplication : BaseApplication() {
@@ -68,7 +68,7 @@ class HostApplication : BaseApplication() {
     private fun initCoreConfig() {
         // Log output is only routed when the config does not disable it
         if (!coreConfig.isLoggingDisabled()) {
-            ErrorLogger.addTarget(ErrorLogger.DefaultTarget())
+            Timber.plant(Timber.DebugTree())
         }
         ConfigRegistry.register(coreConfig.settings())
     }
@@ -78,6 +78,6 @@ class HostApplication : BaseApplication() {
     }
 
     private fun startCrashesProvider() {
-        crashesProvider.start()
+        crashesProvider.initialize()
     }
 }

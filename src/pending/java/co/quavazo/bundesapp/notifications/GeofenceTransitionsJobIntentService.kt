@@ -4,10 +4,10 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.app.JobIntentService
 import co.quavazo.bundesapp.HostApplication
-import unnamed.Geofence
+import com.google.android.gms.location.Geofence
 import com.google.android.gms.location.GeofencingEvent
 import javax.inject.Inject
-import unnamed.Logger
+import timber.log.Timber
 import unnamed.RegionNotificationManager
 
 /**
@@ -45,11 +45,11 @@ class GeofenceTransitionsJobIntentService : JobIntentService() {
     } else {
       val fence = GeofencingEvent.fromIntent(intent)
 
-      Logger.debug("onHandleWork %s", fence)
+      Timber.d("onHandleWork %s", fence)
 
       // Errored events are logged and dropped.
       if (fence.hasError()) {
-        Logger.warn("onHandleWork error: %d", fence.errorCode)
+        Timber.w("onHandleWork error: %d", fence.errorCode)
       } else {
         val transition = fence.geofenceTransition
 

@@ -7,7 +7,7 @@ import co.quavazo.bundesapp.HostApplication
 import java.util.concurrent.CountDownLatch
 import javax.inject.Inject
 import unnamed.BaseObserver
-import unnamed.Logger
+import timber.log.Timber
 import unnamed.UploadPushTokenToBackendUseCase
 
 class PushTokenUploadJobIntentService : JobIntentService() {
@@ -43,13 +43,13 @@ class PushTokenUploadJobIntentService : JobIntentService() {
         uploadPushTokenUseCase.execute(token, object : BaseObserver<Unit>() {
             override fun onError(e: Throwable) {
                 super.onError(e)
-                Logger.error("push token upload error")
+                Timber.e("push token upload error")
                 uploadLatch.countDown()
             }
 
             override fun onComplete() {
                 super.onComplete()
-                Logger.debug("push token uploaded")
+                Timber.d("push token uploaded")
                 uploadLatch.countDown()
             }
         })
@@ -57,13 +57,9 @@ class PushTokenUploadJobIntentService : JobIntentService() {
         try {
             uploadLatch.await()
         } catch (e: InterruptedException) {
-            Logger.exception(e)
+            Timber.e(e)
             // Restores the interrupt flag that catching the exception cleared.
             Thread.currentThread().interrupt()
         }
-
-        // Reached after success, failure or interruption alike, so the token is marked sent in
-        // every case.
-        uploadPushTokenUseCase.markPushTokenSent()
     }
 }

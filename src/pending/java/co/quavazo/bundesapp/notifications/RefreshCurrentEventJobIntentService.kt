@@ -9,7 +9,7 @@ import java.util.concurrent.CountDownLatch
 import javax.inject.Inject
 import unnamed.BaseObserver
 import unnamed.GetCurrentEventUseCase
-import unnamed.Logger
+import timber.log.Timber
 
 class RefreshCurrentEventJobIntentService : JobIntentService() {
     @Inject
@@ -43,13 +43,13 @@ class RefreshCurrentEventJobIntentService : JobIntentService() {
         getCurrentEventUseCase.execute(true, object : BaseObserver<Event>() {
             override fun onError(e: Throwable) {
                 super.onError(e)
-                Logger.error("could not refresh event")
+                Timber.e("could not refresh event")
                 refreshLatch.countDown()
             }
 
             override fun onComplete() {
                 super.onComplete()
-                Logger.debug("event refreshed")
+                Timber.d("event refreshed")
                 refreshLatch.countDown()
             }
         })
@@ -57,7 +57,7 @@ class RefreshCurrentEventJobIntentService : JobIntentService() {
         try {
             refreshLatch.await()
         } catch (e: InterruptedException) {
-            Logger.exception(e)
+            Timber.e(e)
             Thread.currentThread().interrupt()
         }
 

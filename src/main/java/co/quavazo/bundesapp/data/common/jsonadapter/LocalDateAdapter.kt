@@ -9,7 +9,7 @@ import com.squareup.moshi.ToJson as ToJsonText
 
 object LocalDateAdapter {
 
-    private val formatter = DateTimeFormatter.ISO_DATE_TIME
+    private val formatter = DateTimeFormatter.ISO_LOCAL_DATE
 
     @ToJsonText
     @Suppress("unused")

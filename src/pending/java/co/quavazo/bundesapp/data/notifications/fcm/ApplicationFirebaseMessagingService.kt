@@ -9,8 +9,8 @@ import com.google.firebase.messaging.RemoteMessage
 import java.io.IOException
 import javax.inject.Inject
 import unnamed.NotificationHelper
-import unnamed.bia
-import unnamed.ccx
+import com.squareup.moshi.JsonAdapter as bia
+import timber.log.Timber
 
 class ApplicationFirebaseMessagingService : FirebaseMessagingService() {
 
@@ -35,13 +35,13 @@ class ApplicationFirebaseMessagingService : FirebaseMessagingService() {
         val payloadString = remoteMessage.data["payload"]
 
         if (payloadString == null) {
-            ccx.c("Could not parse remote message as payload is null: ${remoteMessage.data}")
+            Timber.w("Could not parse remote message as payload is null: ${remoteMessage.data}")
             return
         }
 
         try {
-            val message = fcmMessageAdapter.a(payloadString) as FcmMessage
-            ccx.a("onMessageReceived $message")
+            val message = fcmMessageAdapter.fromJson(payloadString) as FcmMessage
+            Timber.d("onMessageReceived $message")
 
             // Showing a message and refreshing content are independent, so one push may do both.
             if (message.hasMessage()) {
@@ -49,18 +49,18 @@ class ApplicationFirebaseMessagingService : FirebaseMessagingService() {
             }
             // A null contentUpdated counts as false.
             if (message.contentUpdated == true) {
-                RefreshCurrentEventJobIntentService.enqueue(this)
+                RefreshCurrentEventJobIntentService.enqueueRefresh(this)
             }
         } catch (e: IOException) {
             // A payload that fails to parse is logged and dropped.
-            ccx.c("Could not parse remote message ${remoteMessage.data}")
+            Timber.w("Could not parse remote message ${remoteMessage.data}")
         }
     }
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)
-        ccx.a("onNewToken $token")
+        Timber.d("onNewToken $token")
         // Every new token is queued for upload.
-        PushTokenUploadJobIntentService.enqueue(this, token)
+        PushTokenUploadJobIntentService.enqueueUpload(this, token)
     }
 }

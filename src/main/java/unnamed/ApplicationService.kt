@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * A service that the application starts once at start-up.
+ */
+interface ApplicationService {
+
+    fun initialize()
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.Context;
+
+import co.quavazo.bundesapp.domain.event.entity.Event;
+import com.squareup.moshi.JsonAdapter;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Builds a fresh EventRepository on each get(). The providers are called then, not when the
+ * factory is created.
+ */
+public final class EventRepositoryFactory implements Factory<EventRepository> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<JsonAdapter<Event>> eventStoreProvider;
+
+  public EventRepositoryFactory(
+      Provider<Context> contextProvider,
+      Provider<JsonAdapter<Event>> eventStoreProvider) {
+    this.contextProvider = contextProvider;
+    this.eventStoreProvider = eventStoreProvider;
+  }
+
+  @Override
+  public EventRepository get() {
+    return provideInstance(contextProvider, eventStoreProvider);
+  }
+
+  public static EventRepository provideInstance(
+      Provider<Context> contextProvider,
+      Provider<JsonAdapter<Event>> eventStoreProvider) {
+    // Context goes first, then the event store, matching the constructor's argument order.
+    return new EventRepository(contextProvider.get(), eventStoreProvider.get());
+  }
+
+  public static EventRepositoryFactory create(
+      Provider<Context> contextProvider,
+      Provider<JsonAdapter<Event>> eventStoreProvider) {
+    return new EventRepositoryFactory(contextProvider, eventStoreProvider);
+  }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import co.quavazo.bundesapp.domain.user.entity.FilterPreferences
+import io.reactivex.Single as bke
+import io.reactivex.Completable as bjl
+
+/**
+ * Represents the implementation to store and load the current user's [FilterPreferences].
+ *
+ */
+interface FilterPreferencesRepository {
+
+    /** Set to users filter preferences */
+    fun setFilterPreferences(filterPreferences: FilterPreferences): bjl
+    /**
+     * Counterpart of setFilterPreferences; it is read through GetFilterPreferencesUseCase.
+     */
+    fun get() : bke<FilterPreferences>
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Creates a new GetCurrentEventUseCase per get() from a SchedulerProvider and an EventRepository2.
+ */
+public final class GetCurrentEventUseCaseFactory implements Factory<GetCurrentEventUseCase> {
+    private final Provider<SchedulerProvider> dataProvider;
+    private final Provider<EventRepository2> repoProvider;
+
+    @Override
+    public GetCurrentEventUseCase get() {
+        return createInstance();
+    }
+
+    public GetCurrentEventUseCaseFactory(Provider<SchedulerProvider> dataProvider,
+            Provider<EventRepository2> repoProvider) {
+        this.dataProvider = dataProvider;
+        this.repoProvider = repoProvider;
+    }
+
+    public GetCurrentEventUseCase createInstance() {
+        return newInstance(dataProvider, repoProvider);
+    }
+
+    /**
+     * Both values are taken from their providers at this call, in constructor order.
+     */
+    public static GetCurrentEventUseCase newInstance(Provider<SchedulerProvider> dataProvider,
+            Provider<EventRepository2> repoProvider) {
+        return new GetCurrentEventUseCase(dataProvider.get(), repoProvider.get());
+    }
+
+    public static GetCurrentEventUseCaseFactory create(Provider<SchedulerProvider> dataProvider,
+            Provider<EventRepository2> repoProvider) {
+        return new GetCurrentEventUseCaseFactory(dataProvider, repoProvider);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import co.quavazo.bundesapp.domain.appinfo.entity.FaqItem
+import io.reactivex.Observable as bjv
+
+/**
+ * Gets the app's FAQ from the repository.
+ *
+ */
+class GetFaqUseCase(schedulerProvider: SchedulerProvider,
+                    private val appInfoRepository: AppInfoRepository)
+    : UseCase<List<FaqItem>>(schedulerProvider) {
+
+    /**
+     * Same adaptation as the other app-info use cases: the bke result becomes bjv.
+     */
+    override fun buildObservable(): bjv<List<FaqItem>> = appInfoRepository.getFaq().toObservable()
+}

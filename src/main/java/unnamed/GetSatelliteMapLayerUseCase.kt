@@ -1,0 +1,17 @@
+package unnamed
+
+import io.reactivex.Observable as bjv
+
+class GetSatelliteMapLayerUseCase(schedulerProvider: SchedulerProvider,
+                                  private val userPreferencesRepository: UserPreferencesRepository)
+    : UseCase<Boolean>(schedulerProvider) {
+
+    /**
+     * Exposes only the isSatelliteMapLayer flag from the stored user preferences.
+     */
+    override fun buildObservable(): bjv<Boolean> =
+            userPreferencesRepository.getUserPreferences()
+                    .map { t -> t.isSatelliteMapLayer }
+                    .toObservable()
+
+}

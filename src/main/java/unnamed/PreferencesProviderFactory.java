@@ -1,0 +1,35 @@
+package unnamed;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the module's PreferencesStore. Every get call asks the module again.
+ */
+public final class PreferencesProviderFactory implements Factory<PreferencesStore> {
+  private final AppModuleHolder module;
+
+  public PreferencesProviderFactory(AppModuleHolder module) {
+    this.module = module;
+  }
+
+  @Override
+  public PreferencesStore get() {
+    return provide(module);
+  }
+
+  public static PreferencesStore provide(AppModuleHolder instance) {
+    return providesPreferences(instance);
+  }
+
+  public static PreferencesStore providesPreferences(AppModuleHolder instance) {
+    // The result goes through Preconditions.checkNotNull with the null-return message.
+    return Preconditions.checkNotNull(
+        instance.provideCoreConfig(),
+         "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static PreferencesProviderFactory create(AppModuleHolder module) {
+    return new PreferencesProviderFactory(module);
+  }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * The app's core configuration, read at start-up.
+ */
+interface PreferencesStore {
+
+    fun isLowPower(): Boolean
+
+    fun isSupported(): Boolean
+
+    fun isLoggingDisabled(): Boolean
+
+    fun settings(): Map<String, Boolean>
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.squareup.moshi.Moshi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies NetworkModule.provideMoshi(). Every get call asks the module again.
+ */
+public final class SchedulerModule implements Factory<Moshi> {
+  private final NetworkModule module;
+
+  public SchedulerModule(NetworkModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Moshi get() {
+    return Preconditions.checkNotNull(
+        module.provideMoshi(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static SchedulerModule create(NetworkModule module) {
+    return new SchedulerModule(module);
+  }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Takes the same dependency types as GetFilterPreferencesUseCaseFactory and builds a new
+ * SetFilterPreferencesUseCase on every get().
+ */
+public final class SetFilterPreferencesUseCaseFactory implements Factory<SetFilterPreferencesUseCase> {
+    private final Provider<SchedulerProvider> dataProvider;
+    private final Provider<FilterPreferencesRepository> repoProvider;
+
+    @Override
+    public SetFilterPreferencesUseCase get() {
+        return createInstance();
+    }
+
+    public SetFilterPreferencesUseCaseFactory(Provider<SchedulerProvider> dataProvider,
+            Provider<FilterPreferencesRepository> repoProvider) {
+        this.dataProvider = dataProvider;
+        this.repoProvider = repoProvider;
+    }
+
+    public SetFilterPreferencesUseCase createInstance() {
+        return newInstance(dataProvider, repoProvider);
+    }
+
+    /**
+     * Providers resolve at each call, so a repository shared between reading and writing has to
+     * come from the provider itself.
+     */
+    public static SetFilterPreferencesUseCase newInstance(
+            Provider<SchedulerProvider> dataProvider,
+            Provider<FilterPreferencesRepository> repoProvider) {
+        return new SetFilterPreferencesUseCase(dataProvider.get(), repoProvider.get());
+    }
+
+    public static SetFilterPreferencesUseCaseFactory create(Provider<SchedulerProvider> dataProvider,
+            Provider<FilterPreferencesRepository> repoProvider) {
+        return new SetFilterPreferencesUseCaseFactory(dataProvider, repoProvider);
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Takes the same dependency types as GetSatelliteMapLayerUseCaseFactory and builds a new
+ * SetSatelliteMapLayerUseCase on every get().
+ */
+public final class SetSatelliteMapLayerUseCaseFactory implements Factory<SetSatelliteMapLayerUseCase> {
+    private final Provider<SchedulerProvider> dataProvider;
+    private final Provider<UserPreferencesRepository> repoProvider;
+
+    @Override
+    public SetSatelliteMapLayerUseCase get() {
+        return createInstance();
+    }
+
+    public SetSatelliteMapLayerUseCaseFactory(Provider<SchedulerProvider> dataProvider,
+            Provider<UserPreferencesRepository> repoProvider) {
+        this.dataProvider = dataProvider;
+        this.repoProvider = repoProvider;
+    }
+
+    public SetSatelliteMapLayerUseCase createInstance() {
+        return newInstance(dataProvider, repoProvider);
+    }
+
+    /**
+     * Providers resolve at each call, so a repository shared with the getter has to come from the
+     * provider itself.
+     */
+    public static SetSatelliteMapLayerUseCase newInstance(
+            Provider<SchedulerProvider> dataProvider,
+            Provider<UserPreferencesRepository> repoProvider) {
+        return new SetSatelliteMapLayerUseCase(dataProvider.get(), repoProvider.get());
+    }
+
+    public static SetSatelliteMapLayerUseCaseFactory create(Provider<SchedulerProvider> dataProvider,
+            Provider<UserPreferencesRepository> repoProvider) {
+        return new SetSatelliteMapLayerUseCaseFactory(dataProvider, repoProvider);
+    }
+}

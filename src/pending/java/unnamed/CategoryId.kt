@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Id of a category, as in Category.id.
+ */
+typealias CategoryId = Int

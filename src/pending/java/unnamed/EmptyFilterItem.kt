@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Empty filler cell of the filter grid.
+ */
+class EmptyFilterItem : FilterListItem

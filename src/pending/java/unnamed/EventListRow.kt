@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marker for the rows of the event list: duration sections and event items.
+ */
+interface EventListRow

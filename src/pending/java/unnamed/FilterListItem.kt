@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marker for every row type of the filter lists.
+ */
+interface FilterListItem

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Called when the info button is clicked.
+ */
+interface InfoButtonListener {
+    fun onClick()
+}
