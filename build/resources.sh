@@ -52,15 +52,19 @@ extra=$(IFS=:; echo "${packages[*]}")
 
 rm -f "$T/aapt/compiled/app.zip"
 aapt2 compile --dir src/main/res -o "$T/aapt/compiled/app.zip"
-assets=()
-[ -d src/main/assets ] && assets=(-A src/main/assets)
+# The app's assets and the libraries', merged as Android's build would.
+rm -rf "$T/assets"
+mkdir -p "$T/assets"
+for d in "$A"/*/assets src/main/assets; do
+  [ -d "$d" ] && cp -r "$d"/. "$T/assets"/
+done
 aapt2 link -o "$T/aapt/resources.ap_" -I "$FRAMEWORK" --manifest src/main/AndroidManifest.xml \
   --java "$T/generated-sources/r" --extra-packages "$extra" --auto-add-overlay \
-  --output-text-symbols "$T/aapt/R.txt" "${assets[@]}" "${libs[@]}" -R "$T/aapt/compiled/app.zip"
+  --output-text-symbols "$T/aapt/R.txt" -A "$T/assets" "${libs[@]}" -R "$T/aapt/compiled/app.zip"
 
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_merged_assets=$PWD/src/main/assets
+android_merged_assets=$T/assets
 android_resource_apk=$T/aapt/resources.ap_
 android_custom_package=$APP_PACKAGE
 PROPS

@@ -1,0 +1,64 @@
+package unnamed;
+
+import dagger.internal.Preconditions;
+
+/**
+ * These ArNavigator methods only inject the given fragment's view model factory; they do not
+ * change what is shown.
+ */
+public final class DaggerComponentImpl implements ArNavigator {
+  private AppComponent2 component;
+
+  private DaggerComponentImpl(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private void initialize(final Builder builder) {
+    this.component = builder.module;
+  }
+
+  @Override
+  public void showArList(ArFragment target) {
+    injectArFragment(target);
+  }
+
+  @Override
+  public void showArDetails(ArDetailsFragment target) {
+    injectArDetailsFragment(target);
+  }
+
+  private ArFragment injectArFragment(ArFragment instance) {
+    // getConfig() is read on every injection rather than once at build, so a component returning a
+    // new config each time gives each fragment its own.
+    BindingInjector.injectBinding(instance, Preconditions.checkNotNull(component.getConfig(), "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  private ArDetailsFragment injectArDetailsFragment(ArDetailsFragment instance) {
+    BindingInjector.injectBinding(instance, Preconditions.checkNotNull(component.getConfig(), "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  public static final class Builder {
+    private AppComponent2 module;
+
+    private Builder() {
+    }
+
+    public ArNavigator build() {
+      if (module == null) {
+        throw new IllegalStateException(AppComponent2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerComponentImpl(this);
+    }
+
+    public Builder setModule(AppComponent2 module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+  }
+}
