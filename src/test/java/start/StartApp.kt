@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import co.quavazo.bundesapp.ApiServer
+import co.quavazo.bundesapp.App
 import java.io.File
 import java.time.Duration
 import org.junit.Test
@@ -17,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The start command (see README): Robolectric hosts the app as Android would, creating the manifest's
- * Application and then its launcher activity; the main looper runs for `start.seconds` seconds and
+ * Application, its content providers and then its launcher activity; the main looper runs for `start.seconds` seconds and
  * what the screen shows is written each second as a PNG into `start.out`. The API server replacement
  * serves the event in the file `start.event` (the bundled one unless given). Not one of the tests.
  */
@@ -28,6 +29,7 @@ class StartApp {
     @Test
     fun start() {
         ApiServer.serve(File(System.getProperty("start.event", "src/main/assets/events.json")).readText())
+        App.startProviders()
         val app = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")

@@ -1,5 +1,7 @@
 package co.quavazo.bundesapp
 
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,6 +12,7 @@ import co.quavazo.bundesapp.mvp.HostActivity
 import java.time.Duration
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -21,9 +24,19 @@ object App {
     /** Starts HostActivity with [event] served and waits until the splash has handed over to the dashboard. */
     fun start(event: String? = ApiServer.bundledEvent("Served festival")): HostActivity {
         ApiServer.serve(event)
+        startProviders()
         val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         waitUntil { navHost(activity).navController.currentDestination?.id == R.id.dashboardFragment }
         return activity
+    }
+
+    /** Starts the manifest's content providers, as Android does when it starts the app's process. */
+    fun startProviders() {
+        val application = RuntimeEnvironment.getApplication()
+        application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        }
     }
 
     fun navHost(activity: HostActivity) =
