@@ -19,8 +19,9 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The start command (see README): Robolectric hosts the app as Android would, creating the manifest's
  * Application, its content providers and then its launcher activity; the main looper runs for
- * `start.seconds` seconds and what the screen shows is written each second as a PNG into `start.out`. The API server replacement
- * serves the event in the file `start.event` (the bundled one unless given). Not one of the tests.
+ * `start.seconds` seconds and what the screen shows is written each second as a PNG into `start.out`.
+ * The API server replacement serves the event in the file `start.event` (the bundled one unless
+ * given). Not one of the tests.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
