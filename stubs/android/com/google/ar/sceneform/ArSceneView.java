@@ -1,9 +1,10 @@
 /*
  * Stand-in for Sceneform's ArSceneView (com.google.ar.sceneform), whose real view shows the camera
  * image with a 3D scene over it, using ARCore on a device with a camera, which this machine lacks.
- * The stand-in is a plain FrameLayout owning a Scene. While resumed with a session, it calls
- * session.update() every 100 ms, keeps the Frame as arFrame and calls the scene's update listeners.
- * The views of the scene's renderables are stacked vertically inside it.
+ * The stand-in is a plain FrameLayout owning a Scene, filled dark grey where the camera image would
+ * show. While resumed with a session, it calls session.update() every 100 ms, keeps the Frame as
+ * arFrame and calls the scene's update listeners. The views of the scene's renderables are stacked
+ * vertically inside it.
  */
 package com.google.ar.sceneform;
 
@@ -44,6 +45,7 @@ public class ArSceneView extends FrameLayout {
 
     public ArSceneView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setBackgroundColor(0xFF303030);
         LinearLayout nodeViews = new LinearLayout(context);
         nodeViews.setOrientation(LinearLayout.VERTICAL);
         addView(nodeViews, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
