@@ -66,10 +66,12 @@ class ArTest {
     }
 
     @Test
-    fun aLabelNotRefreshedForTwoSecondsGoesAway() {
+    fun labelsStayWhileSeenAndOneNotRefreshedForTwoSecondsGoesAway() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val activity = openAr()
         App.waitUntil { labels(activity).isNotEmpty() }
+        repeat(6) { App.settle() }
+        assertEquals(2, labels(activity).size)
         App.topFragment(activity).requireView().findViewById<ArSceneView>(R.id.ar_scene_view).pause()
         App.waitUntil { labels(activity).isEmpty() }
     }
