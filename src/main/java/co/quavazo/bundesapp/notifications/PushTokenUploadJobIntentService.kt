@@ -14,8 +14,6 @@ class PushTokenUploadJobIntentService : JobIntentService() {
     @Inject
     internal lateinit var uploadPushTokenUseCase: UploadPushTokenToBackendUseCase
 
-    private val uploadLatch = CountDownLatch(1)
-
     companion object {
         private const val EXTRA_TOKEN = "EXTRA_TOKEN"
 
@@ -40,6 +38,8 @@ class PushTokenUploadJobIntentService : JobIntentService() {
      */
     override fun onHandleWork(intent: Intent) {
         val token = intent.getStringExtra(EXTRA_TOKEN)
+        // One latch per work: a service instance can handle several queued works in turn.
+        val uploadLatch = CountDownLatch(1)
         uploadPushTokenUseCase.execute(token, object : BaseObserver<Unit>() {
             override fun onError(e: Throwable) {
                 super.onError(e)

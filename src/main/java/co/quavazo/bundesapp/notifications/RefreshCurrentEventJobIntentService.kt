@@ -15,11 +15,6 @@ class RefreshCurrentEventJobIntentService : JobIntentService() {
     @Inject
     internal lateinit var getCurrentEventUseCase: GetCurrentEventUseCase
 
-    /**
-     * A count of 1 means either callback releases the await.
-     */
-    private val refreshLatch = CountDownLatch(1)
-
     companion object {
         fun enqueueRefresh(context: Context) {
             // Job id 3 is fixed for this class and distinct from the geofence (1) and push token
@@ -40,6 +35,9 @@ class RefreshCurrentEventJobIntentService : JobIntentService() {
      * while the request is still running.
      */
     override fun onHandleWork(intent: Intent) {
+        // A count of 1 means either callback releases the await. One latch per work: a service
+        // instance can handle several queued works in turn.
+        val refreshLatch = CountDownLatch(1)
         getCurrentEventUseCase.execute(true, object : BaseObserver<Event>() {
             override fun onError(e: Throwable) {
                 super.onError(e)
