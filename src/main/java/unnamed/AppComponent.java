@@ -28,7 +28,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Hand-written dependency graph. Each shared dependency sits behind a DoubleCheck.lazy source,
+ * Hand-written dependency graph. Each shared dependency sits behind a DoubleCheck.provider source,
  * while the create methods build a new object on every call.
  */
 public final class AppComponent implements AppComponentContract {
@@ -184,7 +184,7 @@ public final class AppComponent implements AppComponentContract {
 
   /**
    * Each getter reads its source on every call. Whether the same object comes back depends on
-   * DoubleCheck.lazy.
+   * DoubleCheck.provider.
    */
   @Override
   public SchedulerProvider getMainExecutor() {

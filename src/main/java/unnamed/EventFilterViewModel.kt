@@ -61,7 +61,7 @@ class EventFilterViewModel(private val eventViewModel: EventViewModel,
                 }
                 is SectionHeaderFilterItem -> holder!!.set(1, R.layout.item_event_filter_section)
                 is FullSpanSelectableFilterItem -> {
-                    // If FullSpanSelectableFilterItem is a SelectableFilterItem, this branch must
+                    // FullSpanSelectableFilterItem is a SelectableFilterItem, so this branch must
                     // stay above the next one, because `when` takes the first matching branch.
                     holder!!.set(1, R.layout.item_event_filter_selectable_fullspan)
                     holder!!.bindExtra(5, itemClickListener)

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies module.mainExecutor(). AppComponent uses it for mainExecutorSource.
+ * Supplies module.provideMainWorker(). AppComponent uses it for mainExecutorSource.
  */
 public final class MainExecutorFactory implements Factory<SchedulerProvider> {
   private final AppModuleHolder module;

@@ -109,7 +109,7 @@ class NetworkModule {
     fun provideFcmMessageAdapter(moshi: Moshi): JsonAdapter<FcmMessage> = moshi.adapter(FcmMessage::class.java)
 
     /**
-     * Routes OkHttp log lines to the app Logger.
+     * Routes OkHttp log lines to Timber.
      */
     private object LogcatLogger : HttpLoggingInterceptor.Logger {
 

@@ -50,7 +50,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
 
   public static Retrofit provideRetrofit(
       NetworkModule appModule, OkHttpClient client, Moshi converterFactory) {
-    // A null from buildRetrofit fails here with this message instead of reaching callers.
+    // A null from provideRetrofit fails here with this message instead of reaching callers.
     return Preconditions.checkNotNull(
         appModule.provideRetrofit(client, converterFactory),
         "Cannot return null from a non-@Nullable @Provides method");

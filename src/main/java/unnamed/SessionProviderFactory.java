@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the module's StringResolver from session(). Every get call asks the module again.
+ * Supplies the module's StringResolver from provideLocationService(). Every get call asks the module again.
  */
 public final class SessionProviderFactory implements Factory<StringResolver> {
   private final AppModuleHolder module;
