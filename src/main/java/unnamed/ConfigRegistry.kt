@@ -5,8 +5,7 @@ package unnamed
  */
 object ConfigRegistry {
 
-    var settings: Map<String, Boolean> = emptyMap()
-        private set
+    private var settings: Map<String, Boolean> = emptyMap()
 
     fun register(settings: Map<String, Boolean>) {
         this.settings = settings

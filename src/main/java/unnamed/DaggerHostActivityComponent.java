@@ -125,8 +125,6 @@ public final class DaggerHostActivityComponent implements AppComponent2 {
   public static final class Builder {
     private AppComponentContract appComponent;
 
-    private ActivityHolder activityHolder;
-
     private Builder() {
     }
 
@@ -143,7 +141,7 @@ public final class DaggerHostActivityComponent implements AppComponent2 {
     }
 
     public Builder activityHolder(ActivityHolder activityHolder) {
-      this.activityHolder = Preconditions.checkNotNull(activityHolder);
+      Preconditions.checkNotNull(activityHolder);
       return this;
     }
   }

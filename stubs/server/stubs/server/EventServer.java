@@ -3,16 +3,13 @@
  * Plain JDK (com.sun.net.httpserver), HTTPS with TLS 1.2 only, bound to 127.0.0.1.
  *
  *   GET  /events/events/{id}.json           -> contents of {folder}/{id}.json (read per request), 404 if missing
- *   POST /events/events/{id}/device_tokens  -> 201; body appended as one line to
- *                                              {folder}/received/device_tokens-{id}.json and kept in memory
+ *   POST /events/events/{id}/device_tokens  -> 201; body kept in memory, read with received(id)
  *
  * Key: a self-signed RSA key (CN=localhost, SAN dns:localhost, ip:127.0.0.1) in a PKCS12 file,
  * password "changeit", created with the JDK's keytool if the file does not exist, reused otherwise.
  * Clients trust it with the same file:
  *   -Djavax.net.ssl.trustStore=<keystore> -Djavax.net.ssl.trustStorePassword=changeit
  *   -Djavax.net.ssl.trustStoreType=PKCS12
- *
- * Usage: java stubs.server.EventServer <folder> <keystore.p12> <port>   (port 0 = any free port)
  */
 package stubs.server;
 
@@ -33,7 +30,6 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.StandardOpenOption;
 import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -73,7 +69,6 @@ public final class EventServer {
     }
 
     public void start() { server.start(); }
-    public void stop() { server.stop(0); }
     public int getPort() { return server.getAddress().getPort(); }
     public String baseUrl() { return "https://localhost:" + getPort(); }
 
@@ -106,12 +101,7 @@ public final class EventServer {
         }
     }
 
-    private synchronized void store(String eventId, String body) throws IOException {
-        File dir = new File(folder, "received");
-        if (!dir.isDirectory() && !dir.mkdirs()) throw new IOException("cannot create " + dir);
-        Files.write(new File(dir, "device_tokens-" + eventId + ".json").toPath(),
-                (body + "\n").getBytes(StandardCharsets.UTF_8),
-                StandardOpenOption.CREATE, StandardOpenOption.APPEND);
+    private synchronized void store(String eventId, String body) {
         if (!received.containsKey(eventId)) received.put(eventId, new ArrayList<String>());
         received.get(eventId).add(body);
     }
@@ -150,15 +140,5 @@ public final class EventServer {
         SSLContext ctx = SSLContext.getInstance("TLS");
         ctx.init(kmf.getKeyManagers(), null, null);
         return ctx;
-    }
-
-    public static void main(String[] args) throws Exception {
-        if (args.length != 3) {
-            System.err.println("usage: EventServer <folder> <keystore.p12> <port>");
-            System.exit(2);
-        }
-        EventServer s = start(new File(args[0]), new File(args[1]), Integer.parseInt(args[2]));
-        System.out.println(s.baseUrl());
-        System.out.flush();
     }
 }

@@ -7,21 +7,15 @@ package com.google.ar.core;
 
 public class AugmentedImage {
 
-    private final int index;
     private final String name;
     private final float extentX;
     private final float extentZ;
     private final Pose centerPose = new Pose();
 
-    AugmentedImage(int index, String name, float extentX, float extentZ) {
-        this.index = index;
+    AugmentedImage(String name, float extentX, float extentZ) {
         this.name = name;
         this.extentX = extentX;
         this.extentZ = extentZ;
-    }
-
-    public int getIndex() {
-        return index;
     }
 
     public String getName() {
@@ -45,6 +39,6 @@ public class AugmentedImage {
     }
 
     public Anchor createAnchor(Pose pose) {
-        return new Anchor(pose);
+        return new Anchor();
     }
 }

@@ -14,11 +14,9 @@ import java.util.List;
 
 public class Session {
 
-    private final Context context;
     private final List<AugmentedImage> images = new ArrayList<>();
 
     public Session(Context context) {
-        this.context = context;
     }
 
     public void configure(Config config) {
@@ -26,7 +24,7 @@ public class Session {
         AugmentedImageDatabase database = config.getAugmentedImageDatabase();
         if (database != null) {
             for (int i = 0; i < database.getNumImages(); i++) {
-                images.add(new AugmentedImage(i, database.getName(i),
+                images.add(new AugmentedImage(database.getName(i),
                         database.getWidth(i), database.getHeight(i)));
             }
         }

@@ -39,10 +39,6 @@ public class ArSceneView extends FrameLayout {
         }
     };
 
-    public ArSceneView(Context context) {
-        this(context, null);
-    }
-
     public ArSceneView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(0xFF303030);

@@ -36,10 +36,6 @@ public class MapView extends FrameLayout {
     private Marker infoWindowMarker;
     private CameraUpdate pendingBoundsUpdate;
 
-    public MapView(Context context) {
-        this(context, null);
-    }
-
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
         density = context.getResources().getDisplayMetrics().density;

@@ -60,9 +60,4 @@ public class CameraPosition {
     public int hashCode() {
         return 31 * (target == null ? 0 : target.hashCode()) + Float.floatToIntBits(zoom);
     }
-
-    @Override
-    public String toString() {
-        return "CameraPosition{target=" + target + ", zoom=" + zoom + "}";
-    }
 }
