@@ -18,6 +18,7 @@ import co.quavazo.bundesapp.data.notifications.fcm.ApplicationFirebaseMessagingS
 import co.quavazo.bundesapp.mvp.HostActivity
 import co.quavazo.bundesapp.mvp.video.VideoPlayerActivity
 import com.google.android.gms.location.Geofence
+import com.google.android.gms.location.GeofencingRequest
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,7 +35,7 @@ import org.robolectric.shadows.ShadowVideoView
 
 /** Push messages, the push token, region notifications and the video player, each from where the host hands over. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [JobSchedulerHost::class])
+@Config(shadows = [JobSchedulerHost::class, GeofencingHost::class], instrumentedPackages = ["com.google.android.gms.location"])
 class NotificationsTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -45,7 +46,11 @@ class NotificationsTest {
     private val concert = "0b3d9e7a-5c21-4f6b-8e3a-7d4c2a1b9f02"
 
     @Before
-    fun reset() = JobSchedulerHost.reset()
+    fun reset() {
+        JobSchedulerHost.reset()
+        GeofencingHost.added.clear()
+        GeofencingHost.removed.clear()
+    }
 
     private fun shown() = shadowOf(notificationManager).allNotifications.map { it.extras.getString(Notification.EXTRA_TITLE) }
 
@@ -121,6 +126,11 @@ class NotificationsTest {
         val beacons = component.getBeaconManager()
         val regions = beacons.monitoredRegions.associateBy { it.uniqueId }
         assertEquals(setOf("3e1d7c5a-8b24-4f69-a0d2-5c9b7e41f3a8.1.1", "3e1d7c5a-8b24-4f69-a0d2-5c9b7e41f3a8.1.2"), regions.keys)
+        assertEquals(listOf("3e1d7c5a-8b24-4f69-a0d2-5c9b7e41f3a8", "1", "2"),
+            regions.getValue("3e1d7c5a-8b24-4f69-a0d2-5c9b7e41f3a8.1.2").let { listOf(it.id1, it.id2, it.id3).map { it.toString() } })
+        val fences = GeofencingHost.added.single()
+        assertEquals(setOf(welcome, concert), fences.geofences.map { it.requestId }.toSet())
+        assertEquals(GeofencingRequest.INITIAL_TRIGGER_ENTER, fences.initialTrigger)
         beacons.monitoringNotifiers.forEach { it.didEnterRegion(regions.getValue("3e1d7c5a-8b24-4f69-a0d2-5c9b7e41f3a8.1.1")) }
         waitShown("Augmented Reality im Museum")
         enterGeofence(welcome)
@@ -151,17 +161,20 @@ class NotificationsTest {
         val watching = component.getBeaconManager().monitoringNotifiers.size
         App.start()
         assertEquals(watching, component.getBeaconManager().monitoringNotifiers.size)
+        App.waitUntil { GeofencingHost.removed.isNotEmpty() }
+        assertTrue(GeofencingHost.added.isEmpty())
         enterGeofence(concert)
         App.settle()
         assertEquals(emptyList<String>(), shown())
     }
 
     @Test
-    fun tapOnANotificationWithMediaPlaysTheVideoWhichKeepsItsPlace() {
+    fun tapOnANotificationWithMediaPlaysTheVideoWhichKeepsItsPlaceAcrossPauseAndRecreation() {
         val url = "https://example.org/video/konzert.mp4"
         ApiServer.serve(ApiServer.bundledEvent("Served festival").replace("\"uuid\": \"$concert\",", "\"uuid\": \"$concert\", \"media_url\": \"$url\","))
         enterGeofence(concert)
         waitShown("Abendkonzert am Fluss")
+        assertEquals(VideoPlayerActivity::class.java.name, tapIntent().component!!.className)
         val player = Robolectric.buildActivity(VideoPlayerActivity::class.java, tapIntent()).setup()
         val view = player.get().findViewById<VideoView>(R.id.videoView)
         val video = shadowOf(view)
@@ -172,7 +185,11 @@ class NotificationsTest {
         player.pause().stop().start().resume()
         video.onPreparedListener.onPrepared(MediaPlayer())
         assertEquals(42_000 to ShadowVideoView.START, view.currentPosition to video.currentVideoState)
-        video.onCompletionListener.onCompletion(MediaPlayer())
-        assertEquals(0, view.currentPosition)
+        player.recreate()
+        val recreated = player.get().findViewById<VideoView>(R.id.videoView)
+        shadowOf(recreated).onPreparedListener.onPrepared(MediaPlayer())
+        assertEquals(42_000, recreated.currentPosition)
+        shadowOf(recreated).onCompletionListener.onCompletion(MediaPlayer())
+        assertEquals(0, recreated.currentPosition)
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.view.View
 import android.webkit.URLUtil
 import android.widget.MediaController
@@ -64,8 +63,8 @@ class VideoPlayerActivity : BaseActivity() {
         videoView.stopPlayback()
     }
 
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle?) {
-        super.onSaveInstanceState(outState, outPersistentState)
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         outState.putInt("PLAYBACK_POSITION", videoView.currentPosition)
     }
 
