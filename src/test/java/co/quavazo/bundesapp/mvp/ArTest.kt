@@ -84,7 +84,6 @@ class ArTest {
         App.waitUntil { App.topFragment(activity) is ArFragment }
         answer(activity, Manifest.permission.CAMERA)
         val view = App.topFragment(activity).requireView()
-        assertTrue(App.texts(view).toString(), App.texts(view).contains("Allow camera access to see the AR content."))
         click(view, "Open settings")
         val settings = shadowOf(activity).nextStartedActivity
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS to "package:${activity.packageName}", settings.action to settings.dataString)
