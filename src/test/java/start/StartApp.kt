@@ -19,7 +19,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The start command (see README): Robolectric hosts the app as Android would, creating the manifest's
  * Application, its content providers and then its launcher activity; the main looper runs for
- * `start.seconds` seconds and what the screen shows is written each second as a PNG into `start.out`.
+ * `start.seconds` seconds and what the screen shows is written as a PNG into `start.out` at once and
+ * each second.
  * The API server replacement serves the event in the file `start.event` (the bundled one unless
  * given). Not one of the tests.
  */
@@ -37,8 +38,8 @@ class StartApp {
         val launcher = Class.forName(intent.component!!.className) as Class<Activity>
         val activity = Robolectric.buildActivity(launcher, intent).setup().get()
         val out = File(System.getProperty("start.out", "target/start")).apply { mkdirs() }
-        for (second in 1..System.getProperty("start.seconds", "10").toInt()) {
-            repeat(10) {
+        for (second in 0..System.getProperty("start.seconds", "10").toInt()) {
+            if (second > 0) repeat(10) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 Thread.sleep(100)
             }

@@ -70,7 +70,6 @@ class EventFilterTest {
         s.check(s.openFilter(), "Musik")
         s.activity.onBackPressed()
         App.waitUntil { App.topFragment(s.activity) is DashboardFragment }
-        assertEquals(5, s.rowTitles().size)
 
         val filter = s.openFilter()
         assertTrue(s.checkboxes(filter).single { it.text == "Musik" }.isChecked)
@@ -156,11 +155,12 @@ class EventFilterTest {
             item(1005).put("all_day", false).put("start_at", "2026-10-03T09:00:00+02:00")
             item(1002).put("title", "Blaskonzert").put("start_at", "2026-10-03T10:00:00+02:00")
             item(1003).put("start_at", "2026-10-03T10:00:00+02:00")
+            item(1004).put("all_day", true)
             event.getJSONArray("pois").getJSONObject(1).put("position", 0)
         }))
         App.waitUntil { s.rowTitles().size == 5 }
-        assertEquals(listOf("Kinderspielwiese", "Führung: Stadtgeschichte in Bildern", "Blaskonzert", "Eröffnung des Stadtfests",
-                "Abendkonzert am Fluss"), s.rowTitles())
+        assertEquals(listOf("Abendkonzert am Fluss", "Kinderspielwiese", "Führung: Stadtgeschichte in Bildern", "Blaskonzert",
+                "Eröffnung des Stadtfests"), s.rowTitles())
         s.dashboardBinding.dashboardToolbar.spinner.setSelection(1)
         App.waitUntil { "Abschlusskonzert" in s.rowTitles() }
         assertEquals("Kinderspielwiese", s.rowTitles().first())

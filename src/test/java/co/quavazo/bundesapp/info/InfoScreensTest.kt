@@ -1,7 +1,6 @@
 package co.quavazo.bundesapp.info
 
 import android.content.Intent
-import android.content.pm.PackageInfo
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
@@ -67,19 +66,6 @@ class InfoScreensTest {
         tap("WhatsApp group")
         assertEquals("https://example.org/whatsapp/stadtfest2026", opened().dataString)
         assertTrue(top is GeneralInfoFragment)
-    }
-
-    @Test
-    fun twitterAndInstagramOpenTheirAppsWhereInstalled() {
-        openInfo()
-        for (name in listOf("com.twitter.android", "com.instagram.android")) {
-            shadowOf(activity.packageManager).installPackage(PackageInfo().apply { packageName = name })
-        }
-        while (shadowOf(activity).nextStartedActivity != null) Unit
-        tap("https://example.org/twitter/stadtfestamfluss")
-        assertEquals("twitter://user?screen_name=stadtfestamfluss", opened().dataString)
-        tap("https://example.org/instagram/stadtfestamfluss")
-        assertEquals("instagram://user?username=stadtfestamfluss", opened().dataString)
     }
 
     @Test

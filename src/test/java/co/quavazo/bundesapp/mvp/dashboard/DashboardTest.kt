@@ -54,7 +54,7 @@ class DashboardTest {
     @After
     fun deviceZone() = TimeZone.setDefault(zone)
 
-    private val museum = LatLng(52.5182, 13.3921)
+    private val marketSquare = LatLng(52.517, 13.3889)
 
     @Test
     fun mapShowsTheVenuesAndAMarkerTapLimitsTheListUntilItsInfoWindowCloses() {
@@ -65,13 +65,13 @@ class DashboardTest {
         assertTrue(d.markers().all { d.onScreen(it.position) })
         assertEquals(GoogleMap.MAP_TYPE_HYBRID, d.map.mapType)
 
-        d.tap(d.screenPoint(museum))
-        App.waitUntil { "Stadtmuseum" in App.texts(d.mapView) }
-        assertEquals(listOf("Führung: Stadtgeschichte in Bildern"), d.rowTitles())
+        d.tap(d.screenPoint(marketSquare))
+        App.waitUntil { "Marktplatz-Bühne" in App.texts(d.mapView) }
+        assertEquals(listOf("Eröffnung des Stadtfests", "Mittagskonzert der Stadtkapelle"), d.rowTitles())
 
         d.tap(floatArrayOf(2f, 2f))
         App.waitUntil { d.rowTitles().size == 5 }
-        assertFalse("Stadtmuseum" in App.texts(d.mapView))
+        assertFalse("Marktplatz-Bühne" in App.texts(d.mapView))
     }
 
     @Test
@@ -79,7 +79,9 @@ class DashboardTest {
         val today = LocalDate.now()
         val d = Dashboard(App.start(ApiServer.bundledEvent("Served festival").replace("2026-10-04", today.toString())))
         App.waitUntil { d.rowTitles().size == 5 }
-        assertEquals(today, (d.binding.dashboardToolbar.spinner.selectedItem as DayItem).date)
+        val spinner = d.binding.dashboardToolbar.spinner
+        assertEquals(listOf(LocalDate.of(2026, 10, 3), today), (0 until spinner.count).map { (spinner.getItemAtPosition(it) as DayItem).date })
+        assertEquals(today, (spinner.selectedItem as DayItem).date)
         assertTrue(DayItem(today).readableDayName in App.texts(d.binding.dashboardToolbar.root))
         assertEquals(listOf("All day", "Kinderspielwiese", "9:00 - 12:00", "Familienfrühstück", "12:00 - 15:00", "Bastelwerkstatt",
                 "15:00 - 18:00", "Museum zum Anfassen: AR-Rundgang", "After 18:00", "Abschlusskonzert"),
