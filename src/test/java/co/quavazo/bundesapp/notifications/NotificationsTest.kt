@@ -124,6 +124,8 @@ class NotificationsTest {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
         App.start()
         val beacons = component.getBeaconManager()
+        // The regions are registered once the event has loaded in the background.
+        App.waitUntil { beacons.monitoredRegions.size == 2 }
         val regions = beacons.monitoredRegions.associateBy { it.uniqueId }
         assertEquals(setOf("3e1d7c5a-8b24-4f69-a0d2-5c9b7e41f3a8.1.1", "3e1d7c5a-8b24-4f69-a0d2-5c9b7e41f3a8.1.2"), regions.keys)
         assertEquals(listOf("3e1d7c5a-8b24-4f69-a0d2-5c9b7e41f3a8", "1", "2"),
