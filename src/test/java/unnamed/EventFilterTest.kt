@@ -3,7 +3,6 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.ImageButton
@@ -74,7 +73,7 @@ class EventFilterTest {
         val filter = s.openFilter()
         assertTrue(s.checkboxes(filter).single { it.text == "Musik" }.isChecked)
         assertEquals("Show 5 events", s.button(filter).text)
-        s.views(filter).filterIsInstance<Toolbar>().single().let { s.views(it).filterIsInstance<ImageButton>().single() }.performClick()
+        App.views(filter).filterIsInstance<Toolbar>().single().let { App.views(it).filterIsInstance<ImageButton>().single() }.performClick()
         App.waitUntil { App.topFragment(s.activity) is DashboardFragment }
     }
 
@@ -182,11 +181,8 @@ class EventFilterTest {
             return App.topFragment(activity).requireView()
         }
 
-        fun views(view: View): List<View> =
-                listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-        fun checkboxes(view: View) = views(view).filterIsInstance<CheckBox>()
-        fun button(view: View) = views(view).filterIsInstance<Button>().single { it !is CheckBox }
+        fun checkboxes(view: View) = App.views(view).filterIsInstance<CheckBox>()
+        fun button(view: View) = App.views(view).filterIsInstance<Button>().single { it !is CheckBox }
 
         /** Taps the checkbox labelled [label]. */
         fun check(view: View, label: String) {
@@ -195,7 +191,7 @@ class EventFilterTest {
         }
 
         fun click(view: View, text: String) {
-            var target: View? = views(view).filterIsInstance<TextView>().first { it.text == text }
+            var target: View? = App.views(view).filterIsInstance<TextView>().first { it.text == text }
             while (target != null && !target.isClickable) target = target.parent as? View
             target!!.performClick()
         }

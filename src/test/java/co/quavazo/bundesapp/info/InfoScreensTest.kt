@@ -1,8 +1,6 @@
 package co.quavazo.bundesapp.info
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import co.quavazo.bundesapp.ApiServer
 import co.quavazo.bundesapp.App
@@ -27,21 +25,18 @@ class InfoScreensTest {
 
     private lateinit var activity: HostActivity
 
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
     private val top get() = App.topFragment(activity)
 
     private fun texts() = App.texts(top.requireView())
 
     /** Taps the shown view that has [label] as its text or description and handles the tap. */
     private fun tap(label: String) {
-        views(top.requireView()).last { it.hasOnClickListeners() && it.isShown && (it.contentDescription == label || label in App.texts(it)) }.performClick()
+        App.views(top.requireView()).last { it.hasOnClickListeners() && it.isShown && (it.contentDescription == label || label in App.texts(it)) }.performClick()
         App.settle()
     }
 
     private fun tapBack() {
-        views(top.requireView()).first { it.hasOnClickListeners() && it.javaClass.simpleName.endsWith("ImageButton") }.performClick()
+        App.views(top.requireView()).first { it.hasOnClickListeners() && it.javaClass.simpleName.endsWith("ImageButton") }.performClick()
         App.settle()
     }
 
@@ -73,7 +68,7 @@ class InfoScreensTest {
         openInfo()
         tap("Shuttle bus map")
         assertTrue(top is ZoomableImageFragment)
-        val photo = views(top.requireView()).filterIsInstance<PhotoView>().single()
+        val photo = App.views(top.requireView()).filterIsInstance<PhotoView>().single()
         assertNotNull(photo.drawable)
         assertEquals(2.2f, photo.scale, 0.01f)
         photo.setScale(10f)

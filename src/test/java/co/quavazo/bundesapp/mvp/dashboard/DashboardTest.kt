@@ -249,14 +249,7 @@ class DashboardTest {
         fun marks(title: String) = row(title).let { listOf(it.icon, it.thumbnail, it.titleView).map { it.visibility == View.VISIBLE } }
 
         /** The toolbar's two show-map buttons and its info button. */
-        fun toolbarButtons(): List<ImageButton> {
-            val found = mutableListOf<ImageButton>()
-            fun walk(view: View) {
-                if (view is ImageButton && view.contentDescription != null) found += view
-                if (view is android.view.ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
-            }
-            walk(binding.dashboardToolbar.toolbar)
-            return found
-        }
+        fun toolbarButtons() =
+                App.views(binding.dashboardToolbar.toolbar).filterIsInstance<ImageButton>().filter { it.contentDescription != null }
     }
 }
