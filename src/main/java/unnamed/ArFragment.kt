@@ -140,6 +140,8 @@ class ArFragment : BaseFragment<ArSceneBinding>() {
 
     override fun bindData(binding: ArSceneBinding) {
         viewModel = ViewModelProviders.of(this, viewModelFactory)[ArSessionViewModel::class.java]
+        // The scene view of an earlier view of this fragment is released before the new one is taken.
+        arSceneView?.destroy()
         arSceneView = requireView().findViewById(R.id.ar_scene_view)
 
         arguments?.let {
@@ -150,14 +152,14 @@ class ArFragment : BaseFragment<ArSceneBinding>() {
                 viewModel.setArItems(eventItem.poi!!.arItems!!)
             }
         }
-        viewModel.sessionLiveData.observe(this, Observer {
+        viewModel.sessionLiveData.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 arSceneView!!.setupSession(it)
                 arSceneView!!.resume()
                 sessionReady = true
             }
         })
-        viewModel.clickEvents.observe(this, Observer { event ->
+        viewModel.clickEvents.observe(viewLifecycleOwner, Observer { event ->
             when (event.first) {
                 ArSessionViewModel.ArEvent.AR_ITEM_CLICKED -> {
                     openArItem(event.second)
@@ -167,7 +169,7 @@ class ArFragment : BaseFragment<ArSceneBinding>() {
             }
         })
 
-        viewModel.cameraStatusViewModel.navigationEvents.observe(this, Observer {
+        viewModel.cameraStatusViewModel.navigationEvents.observe(viewLifecycleOwner, Observer {
             when (it) {
                 CameraStatusViewModel.NavigationEvent.OPEN_SETTINGS -> {
                     openAppSettings()

@@ -77,7 +77,13 @@ class ArSessionViewModel(
         // Runs only when there is no session and no build in flight; getAndSet claims the flag
         // atomically, so a second call meanwhile returns at once.
         if (sessionLiveData.value == null && configuring.getAndSet(true) == false) {
-            val session = Session(context)
+            val session = try {
+                Session(context)
+            } catch (e: Exception) {
+                // Released when no session can be made, so a later startSession can try again.
+                configuring.set(false)
+                throw e
+            }
 
             // toList hands over a snapshot, so later setArItems calls cannot change the list being
             // read.
@@ -102,6 +108,7 @@ class ArSessionViewModel(
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     Timber.d(e)
+                    session.close()
                     // Released on failure so a later startSession can try again.
                     configuring.set(false)
                     Timber.e("Cannot configure session")

@@ -14,8 +14,9 @@ public class ComputationSchedulerProvider implements SchedulerProvider {
 
     @Override
     public Scheduler getBackgroundScheduler() {
-        // Each call builds a new single-thread executor for the returned scheduler.
-        return Schedulers.from(Executors.newSingleThreadExecutor());
+        // Each call builds a new executor for the returned scheduler; its idle threads end after a
+        // minute.
+        return Schedulers.from(Executors.newCachedThreadPool());
     }
 
 }

@@ -58,7 +58,7 @@ class EventItemDetailsFragment : BaseFragment<EventDetailBase>() {
 
         // mapView is only assigned in setupMapView, which bindData calls, so bindData must have
         // run before this line or the lateinit read throws.
-        lifecycleObserver = MapViewLifecycleObserver(mapView, lifecycle, savedInstanceState)
+        lifecycleObserver = MapViewLifecycleObserver(mapView, viewLifecycleOwner.lifecycle, savedInstanceState)
     }
 
     override fun onStart() {
@@ -88,7 +88,7 @@ class EventItemDetailsFragment : BaseFragment<EventDetailBase>() {
 
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(EventItemDetailViewModel::class.java)
 
-        viewModel.getEventsLiveData().observe(this, Observer {
+        viewModel.getEventsLiveData().observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 when (it.first) {
                     DetailEvent.BACK_BUTTON_CLICKED -> navigateBack()
@@ -111,7 +111,7 @@ class EventItemDetailsFragment : BaseFragment<EventDetailBase>() {
         })
 
         // Null visibility values are skipped, so the AR flag keeps its previous value.
-        viewModel.getArCapabilityViewModel().availability.observe(this, Observer { visible ->
+        viewModel.getArCapabilityViewModel().availability.observe(viewLifecycleOwner, Observer { visible ->
             if(visible != null)viewModel.setArVisible(visible)
         })
 

@@ -49,9 +49,9 @@ class MapViewModel(
             }
         }
 
-        // distinct drops any position seen before, not only repeats in a row. skip(1) drops the
-        // first new one. debounce passes a position only after 100 ms without a newer one.
-        cameraPositionSubject.distinct()
+        // distinctUntilChanged drops only repeats in a row. skip(1) drops the first position.
+        // debounce passes a position only after 100 ms without a newer one.
+        cameraPositionSubject.distinctUntilChanged()
             .skip(1)
             .debounce(100, TimeUnit.MILLISECONDS)
             .observeOn(schedulerProvider.getMainScheduler())

@@ -108,18 +108,16 @@ class RegionNotificationManager(
             getCurrentEventUseCase.dispose()
             loading = true
             getCurrentEventUseCase.execute(false, object : BaseObserver<Event>() {
-                @Synchronized
                 override fun onNext(event: Event) {
                     super.onNext(event)
-                    onEventReceived(event)
+                    synchronized(this@RegionNotificationManager) { onEventReceived(event) }
                 }
 
-                @Synchronized
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     Timber.d(e)
                     // ready stays false, so the next refresh retries the load.
-                    loading = false
+                    synchronized(this@RegionNotificationManager) { loading = false }
                 }
             })
         }
@@ -226,6 +224,8 @@ class RegionNotificationManager(
             return
         }
 
+        // A bootstrap from an earlier start() stops monitoring before the new one takes over.
+        regionBootstrap?.disable()
         regionBootstrap = RegionBootstrap(object : BootstrapNotifier {
             override fun getApplicationContext() = context.applicationContext
 

@@ -33,4 +33,8 @@ public class Session {
     public Frame update() {
         return new Frame(new ArrayList<Object>(images));
     }
+
+    public void close() {
+        images.clear();
+    }
 }

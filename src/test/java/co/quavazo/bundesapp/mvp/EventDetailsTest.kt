@@ -26,6 +26,7 @@ import javax.imageio.ImageIO
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,7 +36,9 @@ import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
 import unnamed.ArFragment
+import unnamed.DashboardContentBinding
 import unnamed.DateFormats
+import unnamed.EventDetailBase
 import unnamed.EventItemDetailsFragment
 import unnamed.EventItemMapBinding
 import unnamed.EventItemMapFragment
@@ -107,6 +110,22 @@ class EventDetailsTest {
         assertEquals(CameraPosition.fromLatLngZoom(LatLng(52.5182, 13.3921), 16f), camera(map.mapView))
         map.toolbar.menu.performIdentifierAction(R.id.show_directions, 0)
         assertEquals("https://www.google.com/maps/dir/?api=1&destination=52.5182,13.3921", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun backFromTheEventMapRebuildsTheScreensWithoutTheirOldObservers() {
+        val activity = openDetails(TOUR)
+        val dashboard = DataBindingUtil.getBinding<DashboardContentBinding>(App.navHost(activity).childFragmentManager.fragments.first().requireView())!!.viewModel!!
+        val details = DataBindingUtil.getBinding<EventDetailBase>(App.topFragment(activity).requireView())!!.viewModel!!
+        tap(activity, gallery(App.topFragment(activity).requireView()).title)
+        App.waitUntil { App.topFragment(activity) is EventItemMapFragment }
+        assertFalse(dashboard.actions.hasObservers())
+        assertFalse(details.getEventsLiveData().hasObservers())
+        activity.onBackPressed()
+        App.waitUntil { App.topFragment(activity) is EventItemDetailsFragment }
+        App.settle()
+        click(App.topFragment(activity).requireView(), "Share")
+        assertEquals(1, generateSequence { shadowOf(activity).nextStartedActivity }.count { it.action == Intent.ACTION_CHOOSER })
     }
 
     @Test

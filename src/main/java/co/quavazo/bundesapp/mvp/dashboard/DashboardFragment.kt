@@ -67,9 +67,9 @@ class DashboardFragment : BaseFragment<DashboardContentBinding>(), BackPressHand
                 }
             }
         }
-        viewModel.actions.observe(this, Observer<EventListViewModel.ButtonEvent> { this.onButtonClicked(it) })
-        viewModel.arCapabilityViewModel.availability.observe(this, Observer<Boolean> { this.onMapPanelOpenChanged(it) })
-        viewModel.eventViewModel.eventData.observe(this, Observer<Event> { this.onEventChanged(it) })
+        viewModel.actions.observe(viewLifecycleOwner, Observer<EventListViewModel.ButtonEvent> { this.onButtonClicked(it) })
+        viewModel.arCapabilityViewModel.availability.observe(viewLifecycleOwner, Observer<Boolean> { this.onMapPanelOpenChanged(it) })
+        viewModel.eventViewModel.eventData.observe(viewLifecycleOwner, Observer<Event> { this.onEventChanged(it) })
         attachPanelListener()
 
         val map = requireView().findViewById<MapView>(R.id.map_view)
@@ -102,7 +102,7 @@ class DashboardFragment : BaseFragment<DashboardContentBinding>(), BackPressHand
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mapViewLifecycleObserver = MapViewLifecycleObserver(binding.mapView, getLifecycle(), savedInstanceState)
+        mapViewLifecycleObserver = MapViewLifecycleObserver(binding.mapView, viewLifecycleOwner.lifecycle, savedInstanceState)
     }
 
     override fun onStart() {

@@ -16,8 +16,10 @@ import co.quavazo.bundesapp.ApiServer
 import co.quavazo.bundesapp.App
 import co.quavazo.bundesapp.domain.event.entity.DayItem
 import co.quavazo.bundesapp.notifications.RefreshCurrentEventJobIntentService
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState
 import java.time.Duration
@@ -72,6 +74,17 @@ class DashboardTest {
         d.tap(floatArrayOf(2f, 2f))
         App.waitUntil { d.rowTitles().size == 5 }
         assertFalse("Marktplatz-Bühne" in App.texts(d.mapView))
+    }
+
+    @Test
+    fun theMapKeepsTheLatestCameraPositionAlsoWhenItReturnsToAnEarlierOne() {
+        val d = Dashboard(App.start())
+        App.waitUntil { d.markers().isNotEmpty() && d.map.cameraPosition.zoom > 9 }
+        val relay = d.binding.viewModel!!.mapViewModel.cameraPositionRelay
+        for (target in listOf(marketSquare, LatLng(52.52, 13.4), marketSquare)) {
+            d.map.moveCamera(CameraUpdateFactory.newCameraPosition(CameraPosition.fromLatLngZoom(target, 15f)))
+            App.waitUntil { relay.value?.target == target }
+        }
     }
 
     @Test
