@@ -15,13 +15,11 @@ import co.quavazo.bundesapp.App
 import co.quavazo.bundesapp.mvp.HostActivity
 import co.quavazo.bundesapp.mvp.dashboard.DashboardFragment
 import co.quavazo.bundesapp.notifications.RefreshCurrentEventJobIntentService
-import java.util.TimeZone
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,14 +32,9 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "h2000dp")
 class EventFilterTest {
 
-    private val zone = TimeZone.getDefault()
-
     /** The event's own offset, so that days and time-of-day slots read as its times say. */
-    @Before
-    fun eventZone() = TimeZone.setDefault(TimeZone.getTimeZone("GMT+02:00"))
-
-    @After
-    fun deviceZone() = TimeZone.setDefault(zone)
+    @get:Rule
+    val eventZone = App.EventZone()
 
     private val preferences get() = RuntimeEnvironment.getApplication().getSharedPreferences("FILTER_PREFERENCES_NAME", Context.MODE_PRIVATE)
 

@@ -10,7 +10,9 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import co.quavazo.bundesapp.mvp.HostActivity
 import java.time.Duration
+import java.util.TimeZone
 import org.junit.Assert.fail
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -74,5 +76,14 @@ object App {
         view is TextView -> listOf(view.text.toString())
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** Sets the default time zone to the bundled event's offset for a test and puts the device's back after it. */
+    class EventZone : ExternalResource() {
+        private val zone = TimeZone.getDefault()
+
+        override fun before() = TimeZone.setDefault(TimeZone.getTimeZone("GMT+02:00"))
+
+        override fun after() = TimeZone.setDefault(zone)
     }
 }

@@ -23,13 +23,11 @@ import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState
 import java.time.Duration
-import java.util.TimeZone
 import org.altbeacon.beacon.BeaconManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,14 +45,9 @@ import unnamed.EventItemDetailsFragment
 @Config(qualifiers = "h2000dp")
 class DashboardTest {
 
-    private val zone = TimeZone.getDefault()
-
     /** The event's own offset, so that days and time-of-day sections read as its times say. */
-    @Before
-    fun eventZone() = TimeZone.setDefault(TimeZone.getTimeZone("GMT+02:00"))
-
-    @After
-    fun deviceZone() = TimeZone.setDefault(zone)
+    @get:Rule
+    val eventZone = App.EventZone()
 
     private val marketSquare = LatLng(52.517, 13.3889)
 
