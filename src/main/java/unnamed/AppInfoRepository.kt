@@ -1,14 +1,14 @@
 package unnamed
 
 import co.quavazo.bundesapp.domain.appinfo.entity.FaqItem
-import io.reactivex.Single as bke
+import io.reactivex.Single
 
 /**
- * A read-only source; use cases wrap each getter's bke result into bjv.
+ * A read-only source; use cases wrap each getter's Single result into Observable.
  */
 interface AppInfoRepository {
-    fun getAboutContent(): bke<String>
-    fun getPrivacyContent(): bke<String>
-    fun getFaq(): bke<List<FaqItem>>
-    fun getImprintContent(): bke<String>
+    fun getAboutContent(): Single<String>
+    fun getPrivacyContent(): Single<String>
+    fun getFaq(): Single<List<FaqItem>>
+    fun getImprintContent(): Single<String>
 }

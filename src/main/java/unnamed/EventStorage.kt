@@ -1,13 +1,13 @@
 package unnamed
 
 import co.quavazo.bundesapp.domain.event.entity.Event
-import io.reactivex.Single as bke
-import io.reactivex.Completable as bjl
+import io.reactivex.Single
+import io.reactivex.Completable
 
 /**
- * Holds one Event: saveEvent returns bjl, while getEvent returns bke.
+ * Holds one Event: saveEvent returns Completable, while getEvent returns Single.
  */
 interface EventStorage {
-    fun saveEvent(event: Event): bjl
-    fun getEvent(): bke<Event>
+    fun saveEvent(event: Event): Completable
+    fun getEvent(): Single<Event>
 }

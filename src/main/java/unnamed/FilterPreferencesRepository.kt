@@ -1,8 +1,8 @@
 package unnamed
 
 import co.quavazo.bundesapp.domain.user.entity.FilterPreferences
-import io.reactivex.Single as bke
-import io.reactivex.Completable as bjl
+import io.reactivex.Single
+import io.reactivex.Completable
 
 /**
  * Represents the implementation to store and load the current user's [FilterPreferences].
@@ -11,9 +11,9 @@ import io.reactivex.Completable as bjl
 interface FilterPreferencesRepository {
 
     /** Set to users filter preferences */
-    fun setFilterPreferences(filterPreferences: FilterPreferences): bjl
+    fun setFilterPreferences(filterPreferences: FilterPreferences): Completable
     /**
      * Counterpart of setFilterPreferences; it is read through GetFilterPreferencesUseCase.
      */
-    fun get() : bke<FilterPreferences>
+    fun get() : Single<FilterPreferences>
 }

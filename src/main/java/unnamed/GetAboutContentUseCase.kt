@@ -1,6 +1,6 @@
 package unnamed
 
-import io.reactivex.Observable as bjv
+import io.reactivex.Observable
 
 /**
  * Gets the app's about content.
@@ -10,7 +10,7 @@ class GetAboutContentUseCase(schedulerProvider: SchedulerProvider,
     : UseCase<String>(schedulerProvider) {
 
     /**
-     * Adapts the repository's bke result to the bjv type UseCase requires.
+     * Adapts the repository's Single result to the Observable type UseCase requires.
      */
-    override fun buildObservable(): bjv<String> = appInfoRepository.getAboutContent().toObservable()
+    override fun buildObservable(): Observable<String> = appInfoRepository.getAboutContent().toObservable()
 }

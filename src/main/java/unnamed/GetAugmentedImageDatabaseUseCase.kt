@@ -4,7 +4,7 @@ import co.quavazo.bundesapp.domain.event.entity.ArItem
 
 import com.google.ar.core.AugmentedImageDatabase
 import com.google.ar.core.Session
-import io.reactivex.Observable as bjv
+import io.reactivex.Observable
 
 /**
  * Loads the images of the given [ArItem]s into an [AugmentedImageDatabase].
@@ -19,7 +19,7 @@ class GetAugmentedImageDatabaseUseCase(
      * param.first holds the items whose images are loaded and param.second the Session, so the
      * order within the Pair matters.
      */
-    override fun buildObservable(param: Pair<List<ArItem>, Session>): bjv<AugmentedImageDatabase> {
+    override fun buildObservable(param: Pair<List<ArItem>, Session>): Observable<AugmentedImageDatabase> {
         return imageDatabaseRepository.createImageDatabase(param.first, param.second).toObservable()
     }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 import co.quavazo.bundesapp.domain.appinfo.entity.FaqItem
-import io.reactivex.Observable as bjv
+import io.reactivex.Observable
 
 /**
  * Gets the app's FAQ from the repository.
@@ -12,7 +12,7 @@ class GetFaqUseCase(schedulerProvider: SchedulerProvider,
     : UseCase<List<FaqItem>>(schedulerProvider) {
 
     /**
-     * Same adaptation as the other app-info use cases: the bke result becomes bjv.
+     * Same adaptation as the other app-info use cases: the Single result becomes Observable.
      */
-    override fun buildObservable(): bjv<List<FaqItem>> = appInfoRepository.getFaq().toObservable()
+    override fun buildObservable(): Observable<List<FaqItem>> = appInfoRepository.getFaq().toObservable()
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 import co.quavazo.bundesapp.domain.user.entity.FilterPreferences
-import io.reactivex.Observable as bjv
+import io.reactivex.Observable
 
 /**
  * Gets the filter preferences for the current user.
@@ -12,7 +12,7 @@ class GetFilterPreferencesUseCase(schedulerProvider: SchedulerProvider,
     : UseCase<FilterPreferences>(schedulerProvider) {
 
     /**
-     * Adapts the repository's bke result to bjv; no filtering is applied here.
+     * Adapts the repository's Single result to Observable; no filtering is applied here.
      */
-    override fun buildObservable(): bjv<FilterPreferences> = filterPreferencesRepository.get().toObservable()
+    override fun buildObservable(): Observable<FilterPreferences> = filterPreferencesRepository.get().toObservable()
 }

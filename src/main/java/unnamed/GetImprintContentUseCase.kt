@@ -1,13 +1,13 @@
 package unnamed
 
-import io.reactivex.Observable as bjv
+import io.reactivex.Observable
 
 class GetImprintContentUseCase(schedulerProvider: SchedulerProvider,
                                private val appInfoRepository: AppInfoRepository)
     : UseCase<String>(schedulerProvider) {
 
     /**
-     * The repository's bke result is turned into the bjv that UseCase expects.
+     * The repository's Single result is turned into the Observable that UseCase expects.
      */
-    override fun buildObservable(): bjv<String> = appInfoRepository.getImprintContent().toObservable()
+    override fun buildObservable(): Observable<String> = appInfoRepository.getImprintContent().toObservable()
 }

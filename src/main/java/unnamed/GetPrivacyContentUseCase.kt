@@ -1,6 +1,6 @@
 package unnamed
 
-import io.reactivex.Observable as bjv
+import io.reactivex.Observable
 
 class GetPrivacyContentUseCase(schedulerProvider: SchedulerProvider,
                                private val appInfoRepository: AppInfoRepository
@@ -8,7 +8,7 @@ class GetPrivacyContentUseCase(schedulerProvider: SchedulerProvider,
     : UseCase<String>(schedulerProvider) {
 
     /**
-     * The repository's bke result is turned into the bjv that UseCase expects.
+     * The repository's Single result is turned into the Observable that UseCase expects.
      */
-    override fun buildObservable(): bjv<String> = appInfoRepository.getPrivacyContent().toObservable()
+    override fun buildObservable(): Observable<String> = appInfoRepository.getPrivacyContent().toObservable()
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import io.reactivex.Observable as bjv
+import io.reactivex.Observable
 
 class GetSatelliteMapLayerUseCase(schedulerProvider: SchedulerProvider,
                                   private val userPreferencesRepository: UserPreferencesRepository)
@@ -9,7 +9,7 @@ class GetSatelliteMapLayerUseCase(schedulerProvider: SchedulerProvider,
     /**
      * Exposes only the isSatelliteMapLayer flag from the stored user preferences.
      */
-    override fun buildObservable(): bjv<Boolean> =
+    override fun buildObservable(): Observable<Boolean> =
             userPreferencesRepository.getUserPreferences()
                     .map { t -> t.isSatelliteMapLayer }
                     .toObservable()

@@ -1,7 +1,7 @@
 package unnamed
 
 import co.quavazo.bundesapp.domain.user.entity.FilterPreferences
-import io.reactivex.Observable as bjv
+import io.reactivex.Observable
 
 /**
  * Sets the current [FilterPreferences].
@@ -14,5 +14,5 @@ class SetFilterPreferencesUseCase(schedulerProvider: SchedulerProvider,
     /**
      * The preferences are stored exactly as given; nothing is merged with the stored values here.
      */
-    override fun buildObservable(parameter: FilterPreferences): bjv<Unit> = filterPreferencesRepository.setFilterPreferences(parameter).toObservable()
+    override fun buildObservable(parameter: FilterPreferences): Observable<Unit> = filterPreferencesRepository.setFilterPreferences(parameter).toObservable()
 }

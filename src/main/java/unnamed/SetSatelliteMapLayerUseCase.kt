@@ -1,7 +1,7 @@
 package unnamed
 
-import io.reactivex.Observable as bjv
-import io.reactivex.Single as bke
+import io.reactivex.Observable
+import io.reactivex.Single
 
 class SetSatelliteMapLayerUseCase(schedulerProvider: SchedulerProvider,
                                   private val userPreferencesRepository: UserPreferencesRepository)
@@ -11,11 +11,11 @@ class SetSatelliteMapLayerUseCase(schedulerProvider: SchedulerProvider,
      * Reads the preferences, copies them with the new flag and writes them back; the other fields
      * are kept and Unit is the result.
      */
-    override fun buildObservable(parameter: Boolean): bjv<Unit> =
+    override fun buildObservable(parameter: Boolean): Observable<Unit> =
             userPreferencesRepository.getUserPreferences()
                     .map { t -> t.copy(isSatelliteMapLayer = parameter) }
                     .flatMap{ userPreferences ->
-                        userPreferencesRepository.setUserPreferences(userPreferences).andThen(bke.just(Unit))
+                        userPreferencesRepository.setUserPreferences(userPreferences).andThen(Single.just(Unit))
                     }
                     .toObservable()
 }

@@ -4,8 +4,8 @@ import timber.log.Timber
 
 import co.quavazo.bundesapp.data.event.EventApi
 import co.quavazo.bundesapp.data.notifications.fcm.entity.FcmToken
-import io.reactivex.Observable as bjv
-import io.reactivex.Completable as bjl
+import io.reactivex.Observable
+import io.reactivex.Completable
 
 /**
  * Uploads a push token to the backend.
@@ -16,7 +16,7 @@ class UploadPushTokenToBackendUseCase(schedulerProvider: SchedulerProvider, priv
                                       private val userPreferencesRepository: UserPreferencesRepository)
     : UseCaseWithParam<String, Unit>(schedulerProvider) {
 
-    override fun buildObservable(token: String): bjv<Unit> {
+    override fun buildObservable(token: String): Observable<Unit> {
         Timber.d("Uploading push token to backend")
         // markPushTokenSent is chained onto the upload call, so the flag is set only after the
         // upload.
@@ -26,7 +26,7 @@ class UploadPushTokenToBackendUseCase(schedulerProvider: SchedulerProvider, priv
     /**
      * Writes a copy with only wasPushTokenSent changed; the other fields keep their stored values.
      */
-    private fun markPushTokenSent(): bjl =
+    private fun markPushTokenSent(): Completable =
             userPreferencesRepository.getUserPreferences()
                     .map { it.copy(wasPushTokenSent = true) }
                     .flatMapCompletable(userPreferencesRepository::setUserPreferences)

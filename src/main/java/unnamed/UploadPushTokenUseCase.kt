@@ -9,10 +9,10 @@ import co.quavazo.bundesapp.notifications.PushTokenUploadJobIntentService
 import com.google.firebase.iid.FirebaseInstanceId
 
 import java.util.concurrent.Callable
-import io.reactivex.Observable as bjv
-import io.reactivex.Completable as bjl
-import com.google.android.gms.tasks.OnCompleteListener as axj
-import com.google.firebase.iid.InstanceIdResult as bej
+import io.reactivex.Observable
+import io.reactivex.Completable
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.firebase.iid.InstanceIdResult
 
 /**
  * Fetches the FCM token and starts its upload to the backend, if the user preferences show that it was not yet sent.
@@ -25,7 +25,7 @@ class UploadPushTokenUseCase(
         private val userPreferencesRepository: UserPreferencesRepository
 ) : UseCase<Unit>(schedulerProvider) {
 
-    override fun buildObservable(): bjv<Unit> =
+    override fun buildObservable(): Observable<Unit> =
             userPreferencesRepository.getUserPreferences()
                     .map { preferences -> preferences.wasPushTokenSent }
                     .flatMapCompletable { pushTokenSent ->
@@ -34,17 +34,17 @@ class UploadPushTokenUseCase(
                             // the chain does nothing.
                             uploadPushToken()
                         } else {
-                            bjl.complete()
+                            Completable.complete()
                         }
                     }
                     .toObservable()
 
-    private fun uploadPushToken(): bjl = bjl.fromCallable(Callable {
+    private fun uploadPushToken(): Completable = Completable.fromCallable(Callable {
         Timber.d("Push token was not yet sent")
-        FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener(axj<bej> { task ->
+        FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener(OnCompleteListener<InstanceIdResult> { task ->
             if (!task.isSuccessful) {
                 Timber.e(task.exception, "Could not get FCM token")
-                return@axj
+                return@OnCompleteListener
             }
             val token: String? = task.result?.token
             // A null token is skipped in the same way.

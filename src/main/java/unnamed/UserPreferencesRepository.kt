@@ -1,8 +1,8 @@
 package unnamed
 
 import co.quavazo.bundesapp.domain.user.entity.UserPreferences
-import io.reactivex.Single as bke
-import io.reactivex.Completable as bjl
+import io.reactivex.Single
+import io.reactivex.Completable
 
 /**
  * Represents the implementation to store and load the current user's [UserPreferences].
@@ -10,9 +10,9 @@ import io.reactivex.Completable as bjl
 interface UserPreferencesRepository {
 
     /** Set users general preferences */
-    fun setUserPreferences(userPreferences: UserPreferences): bjl
+    fun setUserPreferences(userPreferences: UserPreferences): Completable
     /**
      * Setters read this object, copy one field and write the whole object back.
      */
-    fun getUserPreferences(): bke<UserPreferences>
+    fun getUserPreferences(): Single<UserPreferences>
 }

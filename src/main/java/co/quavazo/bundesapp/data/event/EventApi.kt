@@ -8,8 +8,8 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-import io.reactivex.Completable as AsyncAction
-import io.reactivex.Observable as AsyncResult
+import io.reactivex.Completable
+import io.reactivex.Observable
 
 /**
  * The leading slash resolves each path from the host root, not from any base URL path. Path values
@@ -18,8 +18,8 @@ import io.reactivex.Observable as AsyncResult
 interface EventApi {
 
     @GET("/events/events/{eventId}.json")
-    fun getEvent(@Path("eventId") eventId: String): AsyncResult<Event>
+    fun getEvent(@Path("eventId") eventId: String): Observable<Event>
 
     @POST("/events/events/{eventId}/device_tokens")
-    fun uploadPushToken(@Path("eventId") eventId: String, @Body token: FcmToken): AsyncAction
+    fun uploadPushToken(@Path("eventId") eventId: String, @Body token: FcmToken): Completable
 }

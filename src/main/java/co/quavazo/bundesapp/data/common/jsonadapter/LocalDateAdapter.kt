@@ -4,20 +4,20 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.format.DateTimeParseException
 
-import com.squareup.moshi.FromJson as FromJsonText
-import com.squareup.moshi.ToJson as ToJsonText
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 
 object LocalDateAdapter {
 
     private val formatter = DateTimeFormatter.ISO_LOCAL_DATE
 
-    @ToJsonText
+    @ToJson
     @Suppress("unused")
     fun toText(dateTime: LocalDate): String {
         return dateTime.format(formatter)
     }
 
-    @FromJsonText
+    @FromJson
     @Suppress("unused")
     fun fromText(text: String): LocalDate? {
         return try {

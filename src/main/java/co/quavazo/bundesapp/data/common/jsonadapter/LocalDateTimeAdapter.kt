@@ -4,20 +4,20 @@ import org.threeten.bp.LocalDateTime
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.format.DateTimeParseException
 
-import com.squareup.moshi.FromJson as FromJsonText
-import com.squareup.moshi.ToJson as ToJsonText
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 
 object LocalDateTimeAdapter {
 
     private val formatter = DateTimeFormatter.ISO_DATE_TIME
 
-    @ToJsonText
+    @ToJson
     @Suppress("unused")
     fun toText(dateTime: LocalDateTime): String {
         return dateTime.format(formatter)
     }
 
-    @FromJsonText
+    @FromJson
     @Suppress("unused")
     fun fromText(text: String): LocalDateTime? {
         return try {

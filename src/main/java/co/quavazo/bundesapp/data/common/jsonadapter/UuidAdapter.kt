@@ -2,18 +2,18 @@ package co.quavazo.bundesapp.data.common.jsonadapter
 
 import java.util.UUID
 
-import com.squareup.moshi.FromJson as FromJsonText
-import com.squareup.moshi.ToJson as ToJsonText
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 
 object UuidAdapter {
 
-    @ToJsonText
+    @ToJson
     @Suppress("unused")
     fun toText(uuid: UUID): String {
         return uuid.toString()
     }
 
-    @FromJsonText
+    @FromJson
     @Suppress("unused")
     fun fromText(text: String): UUID? {
         return UUID.fromString(text)

@@ -6,20 +6,20 @@ import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.format.DateTimeParseException
 
 import timber.log.Timber
-import com.squareup.moshi.FromJson as FromJsonText
-import com.squareup.moshi.ToJson as ToJsonText
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 
 object ZonedDateTimeAdapter {
 
     private val formatter = DateTimeFormatter.ISO_ZONED_DATE_TIME
 
-    @ToJsonText
+    @ToJson
     @Suppress("unused")
     fun toText(dateTime: ZonedDateTime): String {
         return dateTime.format(formatter)
     }
 
-    @FromJsonText
+    @FromJson
     @Suppress("unused")
     fun fromText(text: String): ZonedDateTime? {
         // The text must carry an offset. The result is moved to the device zone at the same

@@ -8,7 +8,7 @@ import org.threeten.bp.ZonedDateTime
 import com.squareup.moshi.Json
 
 /**
- * Field names map to JSON keys through SerializedName, while the parcel form below depends only on
+ * Field names map to JSON keys through @Json, while the parcel form below depends only on
  * field order.
  */
 data class Event(

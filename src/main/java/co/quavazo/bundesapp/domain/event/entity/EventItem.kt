@@ -6,31 +6,31 @@ import android.os.Parcelable
 import co.quavazo.bundesapp.R
 import org.threeten.bp.ZonedDateTime
 import unnamed.DateFormats
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 // please keep field order of the constructor (Which is relevant for Parcelization)
 data class EventItem(
-    @JsonName(name = "id") val id: Int,
-    @JsonName(name = "poi_id") val poiId: Int?,
-    @JsonName(name = "category_id") val categoryId: Int?,
-    @JsonName(name = "title") val title: String,
-    @JsonName(name = "start_at") val startDate: ZonedDateTime,
-    @JsonName(name = "end_at") val endDate: ZonedDateTime?,
-    @JsonName(name = "additional_info") val additionalInfo: String?,
-    @JsonName(name = "description") val description: String?,
-    @JsonName(name = "media_items") val media: List<MediaItem>?,
-    @JsonName(name = "show_detail") val details: Boolean?,
-    @JsonName(name = "thumb") private val ownThumbnailUrl: String?,
-    @JsonName(name = "website") private val ownWebsiteUrl: String?,
-    @JsonName(name = "phone") private val ownPhoneNumber: String?,
-    @JsonName(name = "email") private val ownEmail: String?,
-    @JsonName(name = "facebook") private val ownFacebookUrl: String?,
-    @JsonName(name = "twitter") private val ownTwitterUrl: String?,
-    @JsonName(name = "instagram") private val ownInstagramUrl: String?,
-    @JsonName(name = "youtube") private val ownYoutubeUrl: String?,
-    @JsonName(name = "all_day") val allDay: Boolean,
-    @JsonName(name = "highlight") val highlight: Boolean?,
-    @JsonName(name = "sign_language_interpreter") val signLanguageInterpreter: Boolean?,
+    @Json(name = "id") val id: Int,
+    @Json(name = "poi_id") val poiId: Int?,
+    @Json(name = "category_id") val categoryId: Int?,
+    @Json(name = "title") val title: String,
+    @Json(name = "start_at") val startDate: ZonedDateTime,
+    @Json(name = "end_at") val endDate: ZonedDateTime?,
+    @Json(name = "additional_info") val additionalInfo: String?,
+    @Json(name = "description") val description: String?,
+    @Json(name = "media_items") val media: List<MediaItem>?,
+    @Json(name = "show_detail") val details: Boolean?,
+    @Json(name = "thumb") private val ownThumbnailUrl: String?,
+    @Json(name = "website") private val ownWebsiteUrl: String?,
+    @Json(name = "phone") private val ownPhoneNumber: String?,
+    @Json(name = "email") private val ownEmail: String?,
+    @Json(name = "facebook") private val ownFacebookUrl: String?,
+    @Json(name = "twitter") private val ownTwitterUrl: String?,
+    @Json(name = "instagram") private val ownInstagramUrl: String?,
+    @Json(name = "youtube") private val ownYoutubeUrl: String?,
+    @Json(name = "all_day") val allDay: Boolean,
+    @Json(name = "highlight") val highlight: Boolean?,
+    @Json(name = "sign_language_interpreter") val signLanguageInterpreter: Boolean?,
     var poi: Poi?
 ) : Parcelable {
     /**
