@@ -40,7 +40,7 @@ public final class AppComponent implements AppComponentContract {
 
   private Provider<SchedulerProvider> backgroundExecutorSource;
 
-  private Provider<EventRepository2> eventRepositorySource;
+  private Provider<EventSource> eventRepositorySource;
 
   private Provider<AppInfoRepository> appInfoRepositorySource;
 
@@ -68,7 +68,7 @@ public final class AppComponent implements AppComponentContract {
 
   private Provider<OkHttpClient> okHttpSource;
 
-  private Provider<PreferencesStore> preferencesSource;
+  private Provider<CoreConfig> preferencesSource;
 
   private Provider<HttpLoggingInterceptor> interceptorSource;
 
@@ -84,7 +84,7 @@ public final class AppComponent implements AppComponentContract {
 
   private Provider<JsonAdapter<AppInfoJson>> appInfoSource;
 
-  private ContextHolderFactory appModule;
+  private UserRepositoryFactory appModule;
 
   private EventManagerFactory eventManagerFactory;
 
@@ -145,7 +145,7 @@ public final class AppComponent implements AppComponentContract {
     this.backgroundExecutorSource = DoubleCheck.provider(IoExecutorFactory.create(builder.appModuleField));
     this.contextSource = DoubleCheck.provider(ContextFactory.create(builder.appModuleField));
     // The holder factory receives the context source itself, not a resolved Context.
-    this.appModule = ContextHolderFactory.create(contextSource);
+    this.appModule = UserRepositoryFactory.create(contextSource);
     this.uiStateSource = (Provider) DoubleCheck.provider(appModule);
     // schedulerSource feeds the event, app info, FCM message and filter preference sources and
     // Retrofit, so it must be assigned before all of them.
@@ -202,7 +202,7 @@ public final class AppComponent implements AppComponentContract {
   }
 
   @Override
-  public EventRepository2 getEventRepository() {
+  public EventSource getEventRepository() {
     return eventRepositorySource.get();
   }
 
@@ -262,7 +262,7 @@ public final class AppComponent implements AppComponentContract {
   }
 
   private HostApplication injectHostApplicationDeps(HostApplication instance) {
-    // The setter named setEventBus receives the PreferencesStore.
+    // The setter named setEventBus receives the CoreConfig.
     HostApplicationInjector.setEventBus(instance, preferencesSource.get());
     HostApplicationInjector.setAccessibilityManager(instance, accessibilitySource.get());
     HostApplicationInjector.setDataStore(instance, policySource.get());

@@ -18,7 +18,7 @@ interface AppComponent2 {
 
     fun getConfig(): lh.Factory?
 
-    fun getApiService(): EventRepository2
+    fun getApiService(): EventSource
 
     fun getDataSource(): SchedulerProvider
 

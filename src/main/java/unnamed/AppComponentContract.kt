@@ -31,7 +31,7 @@ interface AppComponentContract {
 
     fun getUiState(): UserPreferencesRepository
 
-    fun getEventRepository(): EventRepository2
+    fun getEventRepository(): EventSource
 
     fun getAppInfoRepository(): AppInfoRepository
 

@@ -18,7 +18,7 @@ class AppModuleHolder(private val application: Application) {
 
     fun provideComputeWorker(): SchedulerProvider = ImmediateSchedulerProvider()
 
-    fun provideCoreConfig(): PreferencesStore = CoreConfigDefaults()
+    fun provideCoreConfig(): CoreConfig = CoreConfigDefaults()
 
     /**
      * The cast assumes the system returns an AccessibilityManager for this service name.
@@ -33,7 +33,7 @@ class AppModuleHolder(private val application: Application) {
      * With CoreConfigDefaults, isSupported is true, so this returns NoOpInitializer.
      * SdkInitializer is chosen only for a config that is neither low-power nor supported.
      */
-    fun provideScanStrategy(coreConfig: PreferencesStore): ApplicationService = if (coreConfig.isLowPower() || coreConfig.isSupported())
+    fun provideScanStrategy(coreConfig: CoreConfig): ApplicationService = if (coreConfig.isLowPower() || coreConfig.isSupported())
         NoOpInitializer()
     else
         SdkInitializer(application)
@@ -41,7 +41,7 @@ class AppModuleHolder(private val application: Application) {
     /**
      * Fixed answers: never low-power and always supported.
      */
-    private class CoreConfigDefaults : PreferencesStore {
+    private class CoreConfigDefaults : CoreConfig {
 
         override fun isLowPower(): Boolean = false
 

@@ -5,16 +5,16 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds the module's ApplicationService from the PreferencesStore, which is read from its source
+ * Builds the module's ApplicationService from the CoreConfig, which is read from its source
  * on every get.
  */
 public final class ApplicationServiceFactory implements Factory<ApplicationService> {
   private final AppModuleHolder module;
 
-  private final Provider<PreferencesStore> sourceProvider;
+  private final Provider<CoreConfig> sourceProvider;
 
   public ApplicationServiceFactory(AppModuleHolder module,
-      Provider<PreferencesStore> sourceProvider) {
+      Provider<CoreConfig> sourceProvider) {
     this.module = module;
     this.sourceProvider = sourceProvider;
   }
@@ -25,18 +25,18 @@ public final class ApplicationServiceFactory implements Factory<ApplicationServi
   }
 
   /**
-   * Reads the PreferencesStore from the source, then delegates to the overload that takes a store.
+   * Reads the CoreConfig from the source, then delegates to the overload that takes a store.
    */
-  public static ApplicationService providesService(AppModuleHolder instance, Provider<PreferencesStore> sourceProvider) {
+  public static ApplicationService providesService(AppModuleHolder instance, Provider<CoreConfig> sourceProvider) {
     return providesService(instance, sourceProvider.get());
   }
 
   public static ApplicationServiceFactory create(AppModuleHolder module,
-      Provider<PreferencesStore> sourceProvider) {
+      Provider<CoreConfig> sourceProvider) {
     return new ApplicationServiceFactory(module, sourceProvider);
   }
 
-  public static ApplicationService providesService(AppModuleHolder instance, PreferencesStore preferences) {
+  public static ApplicationService providesService(AppModuleHolder instance, CoreConfig preferences) {
     // The module's result is passed to Preconditions.checkNotNull with the null-return message.
     return Preconditions.checkNotNull(
         instance.provideScanStrategy(preferences),

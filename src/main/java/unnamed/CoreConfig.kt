@@ -3,7 +3,7 @@ package unnamed
 /**
  * The app's core configuration, read at start-up.
  */
-interface PreferencesStore {
+interface CoreConfig {
 
     fun isLowPower(): Boolean
 

@@ -44,7 +44,7 @@ public final class DaggerHostActivityComponent implements AppComponent2 {
     this.appComponent = builder.appComponent;
     this.schedulerSource = () -> appComponent.getMainExecutor();
     this.contextSource = () -> appComponent.getContext();
-    Provider<EventRepository2> eventRepositorySource = () -> appComponent.getEventRepository();
+    Provider<EventSource> eventRepositorySource = () -> appComponent.getEventRepository();
     Provider<AppInfoRepository> appInfoSource = () -> appComponent.getAppInfoRepository();
     Provider<UserPreferencesRepository> userPreferencesSource = () -> appComponent.getUiState();
     Provider<FilterPreferencesRepository> filterPreferencesSource = () -> appComponent.getAnalytics();
@@ -103,7 +103,7 @@ public final class DaggerHostActivityComponent implements AppComponent2 {
   }
 
   @Override
-  public EventRepository2 getApiService() {
+  public EventSource getApiService() {
     return appComponent.getEventRepository();
   }
 

@@ -19,7 +19,7 @@ import java.io.IOException
 class EventManager(private val context: Context,
                    private val eventAdapter: JsonAdapter<Event>,
                    private val eventApi: EventApi,
-                   private val eventCache: EventStorage) : EventRepository2 {
+                   private val eventCache: EventStorage) : EventSource {
 
     /**
      * A PublishSubject replays nothing, so observers only get events refreshed after they

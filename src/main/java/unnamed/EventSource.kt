@@ -1,15 +1,15 @@
 package unnamed
 
 import co.quavazo.bundesapp.domain.event.entity.Event
-import io.reactivex.Observable as bjv
-import io.reactivex.Single as bke
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
- * observeEvent gives bjv directly; getCurrentEvent gives bke and takes a refresh flag.
+ * observeEvent gives Observable directly; getCurrentEvent gives Single and takes a refresh flag.
  */
-interface EventRepository2 {
+interface EventSource {
 
-    fun observeEvent(): bjv<Event>
-    fun getCurrentEvent(refresh: Boolean): bke<Event>
+    fun observeEvent(): Observable<Event>
+    fun getCurrentEvent(refresh: Boolean): Single<Event>
 
 }

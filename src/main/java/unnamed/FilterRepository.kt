@@ -20,9 +20,9 @@ class FilterRepository(context: Context, private val filterAdapter: JsonAdapter<
      */
     override fun get(): Single<FilterPreferences> = Single.fromCallable {
         Timber.d("Fetching filter preferences")
-        val eventJson = preferences.getString(FILTER_KEY_NAME, null)
+        val filterJson = preferences.getString(FILTER_KEY_NAME, null)
             ?: throw NoSuchElementException("No filter preferences yet")
-        filterAdapter.fromJson(eventJson)
+        filterAdapter.fromJson(filterJson)
     }
 
     /**
@@ -31,10 +31,10 @@ class FilterRepository(context: Context, private val filterAdapter: JsonAdapter<
     @SuppressLint("ApplySharedPref")
     override fun setFilterPreferences(preferences: FilterPreferences): Completable = Completable.fromAction {
         Timber.d("Saving filter preferences")
-        val journeyJson = filterAdapter.toJson(preferences)
+        val filterJson = filterAdapter.toJson(preferences)
         // The parameter shadows the property, hence the this qualifier.
         this.preferences.edit()
-            .putString(FILTER_KEY_NAME, journeyJson)
+            .putString(FILTER_KEY_NAME, filterJson)
             .commit()
     }
 

@@ -1,7 +1,7 @@
 package unnamed
 
 import co.quavazo.bundesapp.domain.event.entity.Event
-import io.reactivex.Observable as bjv
+import io.reactivex.Observable
 
 /**
  * Gets the current [Event] from the repository.
@@ -9,14 +9,14 @@ import io.reactivex.Observable as bjv
  * The boolean parameter tells whether the [Event] should be refreshed.
  */
 class GetCurrentEventUseCase(schedulerProvider: SchedulerProvider,
-                             private val eventRepository: EventRepository2
+                             private val eventRepository: EventSource
 ) : UseCaseWithParam<Boolean, Event>(schedulerProvider) {
 
     /**
      * refresh is forwarded unchanged; what it triggers is left to
-     * EventRepository2.getCurrentEvent.
+     * EventSource.getCurrentEvent.
      */
-    override fun buildObservable(refresh: Boolean): bjv<Event> {
+    override fun buildObservable(refresh: Boolean): Observable<Event> {
         return eventRepository.getCurrentEvent(refresh).toObservable()
     }
 

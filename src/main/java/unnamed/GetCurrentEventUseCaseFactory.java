@@ -4,11 +4,11 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Creates a new GetCurrentEventUseCase per get() from a SchedulerProvider and an EventRepository2.
+ * Creates a new GetCurrentEventUseCase per get() from a SchedulerProvider and an EventSource.
  */
 public final class GetCurrentEventUseCaseFactory implements Factory<GetCurrentEventUseCase> {
     private final Provider<SchedulerProvider> dataProvider;
-    private final Provider<EventRepository2> repoProvider;
+    private final Provider<EventSource> repoProvider;
 
     @Override
     public GetCurrentEventUseCase get() {
@@ -16,7 +16,7 @@ public final class GetCurrentEventUseCaseFactory implements Factory<GetCurrentEv
     }
 
     public GetCurrentEventUseCaseFactory(Provider<SchedulerProvider> dataProvider,
-            Provider<EventRepository2> repoProvider) {
+            Provider<EventSource> repoProvider) {
         this.dataProvider = dataProvider;
         this.repoProvider = repoProvider;
     }
@@ -29,12 +29,12 @@ public final class GetCurrentEventUseCaseFactory implements Factory<GetCurrentEv
      * Both values are taken from their providers at this call, in constructor order.
      */
     public static GetCurrentEventUseCase newInstance(Provider<SchedulerProvider> dataProvider,
-            Provider<EventRepository2> repoProvider) {
+            Provider<EventSource> repoProvider) {
         return new GetCurrentEventUseCase(dataProvider.get(), repoProvider.get());
     }
 
     public static GetCurrentEventUseCaseFactory create(Provider<SchedulerProvider> dataProvider,
-            Provider<EventRepository2> repoProvider) {
+            Provider<EventSource> repoProvider) {
         return new GetCurrentEventUseCaseFactory(dataProvider, repoProvider);
     }
 }

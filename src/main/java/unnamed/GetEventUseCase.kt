@@ -1,18 +1,18 @@
 package unnamed
 
 import co.quavazo.bundesapp.domain.event.entity.Event
-import io.reactivex.Observable as bjv
+import io.reactivex.Observable
 
 /**
  * Observes the [Event] from the repository.
  */
 class GetEventUseCase(schedulerProvider: SchedulerProvider,
-                      private val eventRepository: EventRepository2
+                      private val eventRepository: EventSource
 ) : UseCase<Event>(schedulerProvider) {
 
     /**
-     * Already a bjv, so the repository stream is returned without conversion.
+     * Already an Observable, so the repository stream is returned without conversion.
      */
-    override fun buildObservable(): bjv<Event> = eventRepository.observeEvent()
+    override fun buildObservable(): Observable<Event> = eventRepository.observeEvent()
 
 }

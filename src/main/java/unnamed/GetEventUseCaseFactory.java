@@ -9,7 +9,7 @@ import javax.inject.Provider;
  */
 public final class GetEventUseCaseFactory implements Factory<GetEventUseCase> {
     private final Provider<SchedulerProvider> dataProvider;
-    private final Provider<EventRepository2> repoProvider;
+    private final Provider<EventSource> repoProvider;
 
     @Override
     public GetEventUseCase get() {
@@ -17,7 +17,7 @@ public final class GetEventUseCaseFactory implements Factory<GetEventUseCase> {
     }
 
     public GetEventUseCaseFactory(Provider<SchedulerProvider> dataProvider,
-            Provider<EventRepository2> repoProvider) {
+            Provider<EventSource> repoProvider) {
         this.dataProvider = dataProvider;
         this.repoProvider = repoProvider;
     }
@@ -30,12 +30,12 @@ public final class GetEventUseCaseFactory implements Factory<GetEventUseCase> {
      * Providers are read only here; the constructor just keeps references.
      */
     public static GetEventUseCase newInstance(Provider<SchedulerProvider> dataProvider,
-            Provider<EventRepository2> repoProvider) {
+            Provider<EventSource> repoProvider) {
         return new GetEventUseCase(dataProvider.get(), repoProvider.get());
     }
 
     public static GetEventUseCaseFactory create(Provider<SchedulerProvider> dataProvider,
-            Provider<EventRepository2> repoProvider) {
+            Provider<EventSource> repoProvider) {
         return new GetEventUseCaseFactory(dataProvider, repoProvider);
     }
 }

@@ -8,7 +8,7 @@ public final class HostApplicationInjector {
   /**
    * @param preferencesStore the preferences store
    */
-  public static void setEventBus(HostApplication target, PreferencesStore preferencesStore) {
+  public static void setEventBus(HostApplication target, CoreConfig preferencesStore) {
     target.coreConfig = preferencesStore;
   }
 

@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the module's PreferencesStore. Every get call asks the module again.
+ * Supplies the module's CoreConfig. Every get call asks the module again.
  */
-public final class PreferencesProviderFactory implements Factory<PreferencesStore> {
+public final class PreferencesProviderFactory implements Factory<CoreConfig> {
   private final AppModuleHolder module;
 
   public PreferencesProviderFactory(AppModuleHolder module) {
@@ -14,15 +14,15 @@ public final class PreferencesProviderFactory implements Factory<PreferencesStor
   }
 
   @Override
-  public PreferencesStore get() {
+  public CoreConfig get() {
     return provide(module);
   }
 
-  public static PreferencesStore provide(AppModuleHolder instance) {
+  public static CoreConfig provide(AppModuleHolder instance) {
     return providesPreferences(instance);
   }
 
-  public static PreferencesStore providesPreferences(AppModuleHolder instance) {
+  public static CoreConfig providesPreferences(AppModuleHolder instance) {
     // The result goes through Preconditions.checkNotNull with the null-return message.
     return Preconditions.checkNotNull(
         instance.provideCoreConfig(),

@@ -8,7 +8,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import java.util.UUID
 
-class ContextHolder(context: Context) : UserPreferencesRepository {
+class UserRepository(context: Context) : UserPreferencesRepository {
 
     private val preferences: SharedPreferences = context.getSharedPreferences(PREFERENCES_STORAGE_ID, Context.MODE_PRIVATE)
 

@@ -5,28 +5,28 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Every get() resolves the context provider again and returns a new ContextHolder.
+ * Every get() resolves the context provider again and returns a new UserRepository.
  */
-public final class ContextHolderFactory implements Factory<ContextHolder> {
+public final class UserRepositoryFactory implements Factory<UserRepository> {
   private final Provider<Context> contextProvider;
 
-  public ContextHolderFactory(Provider<Context> contextProvider) {
+  public UserRepositoryFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
   @Override
-  public ContextHolder get() {
+  public UserRepository get() {
     return provideInstance(contextProvider);
   }
 
-  public static ContextHolder provideInstance(Provider<Context> contextProvider) {
-    return new ContextHolder(contextProvider.get());
+  public static UserRepository provideInstance(Provider<Context> contextProvider) {
+    return new UserRepository(contextProvider.get());
   }
 
   /**
    * Same as the constructor, offered as a static entry point.
    */
-  public static ContextHolderFactory create(Provider<Context> contextProvider) {
-    return new ContextHolderFactory(contextProvider);
+  public static UserRepositoryFactory create(Provider<Context> contextProvider) {
+    return new UserRepositoryFactory(contextProvider);
   }
 }

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class CurrentEventTest {
 
-    private lateinit var events: EventRepository2
+    private lateinit var events: EventSource
 
     @Before
     fun setUp() {

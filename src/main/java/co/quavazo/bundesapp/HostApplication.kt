@@ -14,7 +14,7 @@ import unnamed.ConfigRegistry
 import unnamed.CrashReporting
 import timber.log.Timber
 import com.jakewharton.threetenabp.AndroidThreeTen as LibraryInitializer
-import unnamed.PreferencesStore
+import unnamed.CoreConfig
 
 class HostApplication : BaseApplication() {
 
@@ -26,7 +26,7 @@ class HostApplication : BaseApplication() {
     }
 
     lateinit var hostApplicationComponent: AppComponentContract
-    lateinit var coreConfig: PreferencesStore
+    lateinit var coreConfig: CoreConfig
     lateinit var accessibilityManager: AccessibilityManager
     lateinit var crashesProvider: ApplicationService
     private lateinit var backgroundPowerSaver: BackgroundPowerSaver
