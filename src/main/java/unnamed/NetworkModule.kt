@@ -25,7 +25,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as bit
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 /**
  * NetworkModule - module providing retrofit api implementations and moshi json adapters.
@@ -33,11 +33,11 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as bit
 class NetworkModule {
 
     /**
-     * Moshi checks adapters in the order they were added, so bit() is consulted before the date,
+     * Moshi checks adapters in the order they were added, so KotlinJsonAdapterFactory() is consulted before the date,
      * time and UUID adapters for any type they both handle.
      */
     fun provideMoshi(): Moshi = Moshi.Builder()
-        .add(bit())
+        .add(KotlinJsonAdapterFactory())
         .add(ZonedDateTimeAdapter)
         .add(LocalDateTimeAdapter)
         .add(LocalDateAdapter)

@@ -1,8 +1,8 @@
 package unnamed
 
 import android.content.Context
-import net.hockeyapp.android.CrashManager as cai
-import net.hockeyapp.android.CrashManagerListener as caj
+import net.hockeyapp.android.CrashManager
+import net.hockeyapp.android.CrashManagerListener
 
 /**
  * This class is responsible for initializing the SDK with the application context.
@@ -10,10 +10,10 @@ import net.hockeyapp.android.CrashManagerListener as caj
 class SdkInitializer(private val applicationContext: Context) : ApplicationService {
 
     override fun initialize() {
-        cai.register(applicationContext, "YOUR_APP_ID", EnabledCheck())
+        CrashManager.register(applicationContext, "YOUR_APP_ID", EnabledCheck())
     }
 
-    class EnabledCheck : caj() {
+    class EnabledCheck : CrashManagerListener() {
         /**
          * Always returns true, with no condition checked.
          */

@@ -13,7 +13,7 @@ import unnamed.BaseApplication
 import unnamed.ConfigRegistry
 import unnamed.CrashReporting
 import timber.log.Timber
-import com.jakewharton.threetenabp.AndroidThreeTen as LibraryInitializer
+import com.jakewharton.threetenabp.AndroidThreeTen
 import unnamed.CoreConfig
 
 class HostApplication : BaseApplication() {
@@ -74,7 +74,7 @@ class HostApplication : BaseApplication() {
     }
 
     private fun initThirdPartyLibs() {
-        LibraryInitializer.init(this)
+        AndroidThreeTen.init(this)
     }
 
     private fun startCrashesProvider() {
