@@ -8,26 +8,26 @@ import javax.inject.Provider;
  * at that moment, not at construction.
  */
 public final class AboutViewModelFactory implements Factory<AboutViewModel> {
-    private final Provider<GetAboutContentUseCase> dataProvider;
+    private final Provider<GetAboutContentUseCase> getAboutContentUseCaseProvider;
 
     @Override
     public AboutViewModel get() {
         return createInstance();
     }
 
-    public AboutViewModelFactory(Provider<GetAboutContentUseCase> dataProvider) {
-        this.dataProvider = dataProvider;
+    public AboutViewModelFactory(Provider<GetAboutContentUseCase> getAboutContentUseCaseProvider) {
+        this.getAboutContentUseCaseProvider = getAboutContentUseCaseProvider;
     }
 
     public AboutViewModel createInstance() {
-        return newInstance(dataProvider);
+        return newInstance(getAboutContentUseCaseProvider);
     }
 
-    public static AboutViewModel newInstance(Provider<GetAboutContentUseCase> dataProvider) {
-        return new AboutViewModel(dataProvider.get());
+    public static AboutViewModel newInstance(Provider<GetAboutContentUseCase> getAboutContentUseCaseProvider) {
+        return new AboutViewModel(getAboutContentUseCaseProvider.get());
     }
 
-    public static AboutViewModelFactory create(Provider<GetAboutContentUseCase> dataProvider) {
-        return new AboutViewModelFactory(dataProvider);
+    public static AboutViewModelFactory create(Provider<GetAboutContentUseCase> getAboutContentUseCaseProvider) {
+        return new AboutViewModelFactory(getAboutContentUseCaseProvider);
     }
 }

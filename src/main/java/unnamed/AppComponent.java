@@ -48,9 +48,9 @@ public final class AppComponent implements AppComponentContract {
 
   private Provider<BeaconManager> beaconManagerSource;
 
-  private Provider<FilterPreferencesRepository> analyticsSource;
+  private Provider<FilterPreferencesRepository> filterPreferencesRepositorySource;
 
-  private Provider<JsonAdapter<FilterPreferences>> filterPreferencesSource;
+  private Provider<JsonAdapter<FilterPreferences>> filterPreferencesAdapterSource;
 
   private Provider<EventApi> eventApiSource;
 
@@ -58,33 +58,33 @@ public final class AppComponent implements AppComponentContract {
 
   private Provider<Retrofit> retrofitSource;
 
-  private Provider<Moshi> schedulerSource;
+  private Provider<Moshi> moshiSource;
 
-  private Provider<StringResolver> sessionSource;
+  private Provider<StringResolver> stringResolverSource;
 
-  private Provider<UserPreferencesRepository> uiStateSource;
+  private Provider<UserPreferencesRepository> userPreferencesRepositorySource;
 
-  private Provider<JsonAdapter<Event>> eventSource;
+  private Provider<JsonAdapter<Event>> eventAdapterSource;
 
   private Provider<OkHttpClient> okHttpSource;
 
-  private Provider<CoreConfig> preferencesSource;
+  private Provider<CoreConfig> coreConfigSource;
 
   private Provider<HttpLoggingInterceptor> interceptorSource;
 
   private Provider<AccessibilityManager> accessibilitySource;
 
-  private Provider<ApplicationService> policySource;
+  private Provider<ApplicationService> applicationServiceSource;
 
   private Provider<HttpLoggingInterceptor.Logger> loggerSource;
 
   private Provider<CertificatePinner> certificatePinnerSource;
 
-  private Provider<JsonAdapter<FcmMessage>> fcmMessageSource;
+  private Provider<JsonAdapter<FcmMessage>> fcmMessageAdapterSource;
 
-  private Provider<JsonAdapter<AppInfoJson>> appInfoSource;
+  private Provider<JsonAdapter<AppInfoJson>> appInfoAdapterSource;
 
-  private UserRepositoryFactory appModule;
+  private UserRepositoryFactory userRepositoryFactory;
 
   private EventManagerFactory eventManagerFactory;
 
@@ -94,7 +94,7 @@ public final class AppComponent implements AppComponentContract {
 
   private ImageDatabaseRepositoryFactory imageDatabaseRepositoryFactory;
 
-  private FilterRepositoryFactory filterPreferencesModule;
+  private FilterRepositoryFactory filterRepositoryFactory;
 
   /**
    * Only AppComponentBuilder.build creates an instance, and only after checking that the app
@@ -131,55 +131,54 @@ public final class AppComponent implements AppComponentContract {
   }
 
   private UploadPushTokenToBackendUseCase createUploadPushTokenToBackendUseCase() {
-    return new UploadPushTokenToBackendUseCase(mainExecutorSource.get(), eventApiSource.get(), uiStateSource.get());
+    return new UploadPushTokenToBackendUseCase(mainExecutorSource.get(), eventApiSource.get(), userPreferencesRepositorySource.get());
   }
 
   @SuppressWarnings("unchecked")
   private void initialize(final AppComponentBuilder builder) {
     // Order matters. Each source is passed by value into later factories, so a source used on a
     // later line must already be assigned here or the factory gets null.
-    this.mainExecutorSource = DoubleCheck.provider(MainExecutorFactory.create(builder.appModuleField));
+    this.mainExecutorSource = DoubleCheck.provider(MainExecutorFactory.create(builder.appModule));
     // ioExecutorSource is built from ExecutorFactory and backgroundExecutorSource from
     // IoExecutorFactory. getIoExecutor returns the first of these.
-    this.ioExecutorSource = DoubleCheck.provider(ExecutorFactory.create(builder.appModuleField));
-    this.backgroundExecutorSource = DoubleCheck.provider(IoExecutorFactory.create(builder.appModuleField));
-    this.contextSource = DoubleCheck.provider(ContextFactory.create(builder.appModuleField));
-    // The holder factory receives the context source itself, not a resolved Context.
-    this.appModule = UserRepositoryFactory.create(contextSource);
-    this.uiStateSource = (Provider) DoubleCheck.provider(appModule);
-    // schedulerSource feeds the event, app info, FCM message and filter preference sources and
+    this.ioExecutorSource = DoubleCheck.provider(ExecutorFactory.create(builder.appModule));
+    this.backgroundExecutorSource = DoubleCheck.provider(IoExecutorFactory.create(builder.appModule));
+    this.contextSource = DoubleCheck.provider(ContextFactory.create(builder.appModule));
+    // The user repository factory receives the context source itself, not a resolved Context.
+    this.userRepositoryFactory = UserRepositoryFactory.create(contextSource);
+    this.userPreferencesRepositorySource = (Provider) DoubleCheck.provider(userRepositoryFactory);
+    // moshiSource feeds the event, app info, FCM message and filter preference sources and
     // Retrofit, so it must be assigned before all of them.
-    this.schedulerSource = DoubleCheck.provider(SchedulerModule.create(builder.supportModule));
-    this.eventSource = DoubleCheck.provider(EventModule.create(builder.supportModule, schedulerSource));
-    this.certificatePinnerSource = DoubleCheck.provider(CertificateModule.create(builder.supportModule));
-    this.loggerSource = DoubleCheck.provider(LoggerModule.create(builder.supportModule));
-    this.interceptorSource = DoubleCheck.provider(InterceptorModule.create(builder.supportModule, loggerSource));
+    this.moshiSource = DoubleCheck.provider(MoshiModule.create(builder.networkModule));
+    this.eventAdapterSource = DoubleCheck.provider(EventModule.create(builder.networkModule, moshiSource));
+    this.certificatePinnerSource = DoubleCheck.provider(CertificateModule.create(builder.networkModule));
+    this.loggerSource = DoubleCheck.provider(LoggerModule.create(builder.networkModule));
+    this.interceptorSource = DoubleCheck.provider(InterceptorModule.create(builder.networkModule, loggerSource));
     // The certificate pinner, interceptor and context sources are assigned above, so they exist by
     // this point.
-    this.okHttpSource = DoubleCheck.provider(OkHttpModule.create(builder.supportModule, certificatePinnerSource, interceptorSource, contextSource));
-    this.retrofitSource = DoubleCheck.provider(RetrofitFactory.create(builder.supportModule, okHttpSource, schedulerSource));
-    this.eventApiSource = DoubleCheck.provider(EventApiModule.create(builder.supportModule, retrofitSource));
-    this.eventRepositoryFactory = EventRepositoryFactory.create(contextSource, eventSource);
+    this.okHttpSource = DoubleCheck.provider(OkHttpModule.create(builder.networkModule, certificatePinnerSource, interceptorSource, contextSource));
+    this.retrofitSource = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, okHttpSource, moshiSource));
+    this.eventApiSource = DoubleCheck.provider(EventApiModule.create(builder.networkModule, retrofitSource));
+    this.eventRepositoryFactory = EventRepositoryFactory.create(contextSource, eventAdapterSource);
     this.eventStorageSource = (Provider) DoubleCheck.provider(eventRepositoryFactory);
-    // eventSource, eventApiSource and eventStorageSource must already be assigned before this
+    // eventAdapterSource, eventApiSource and eventStorageSource must already be assigned before this
     // line.
-    this.eventManagerFactory = EventManagerFactory.create(contextSource, eventSource, eventApiSource, eventStorageSource);
+    this.eventManagerFactory = EventManagerFactory.create(contextSource, eventAdapterSource, eventApiSource, eventStorageSource);
     this.eventRepositorySource = (Provider) DoubleCheck.provider(eventManagerFactory);
-    this.appInfoSource = DoubleCheck.provider(AppInfoModule.create(builder.supportModule, schedulerSource));
-    this.appInfoRepositoryFactory = AppInfoRepositoryFactory.create(contextSource, appInfoSource);
+    this.appInfoAdapterSource = DoubleCheck.provider(AppInfoModule.create(builder.networkModule, moshiSource));
+    this.appInfoRepositoryFactory = AppInfoRepositoryFactory.create(contextSource, appInfoAdapterSource);
     this.appInfoRepositorySource = (Provider) DoubleCheck.provider(appInfoRepositoryFactory);
     this.imageDatabaseRepositoryFactory = ImageDatabaseRepositoryFactory.create(contextSource);
     this.imageDatabaseRepositorySource = (Provider) DoubleCheck.provider(imageDatabaseRepositoryFactory);
-    this.preferencesSource = DoubleCheck.provider(PreferencesProviderFactory.create(builder.appModuleField));
-    this.accessibilitySource = DoubleCheck.provider(AccessibilityManagerFactory.create(builder.appModuleField));
-    this.policySource = DoubleCheck.provider(ApplicationServiceFactory.create(builder.appModuleField, preferencesSource));
-    this.beaconManagerSource = DoubleCheck.provider(BeaconManagerFactory.create(builder.appModuleField));
-    this.fcmMessageSource = DoubleCheck.provider(FcmModule.create(builder.supportModule, schedulerSource));
-    this.sessionSource = DoubleCheck.provider(SessionProviderFactory.create(builder.appModuleField));
-    this.filterPreferencesSource = DoubleCheck.provider(FilterModule.create(builder.supportModule, schedulerSource));
-    // getAnalytics returns this filter preferences repository.
-    this.filterPreferencesModule = FilterRepositoryFactory.create(contextSource, filterPreferencesSource);
-    this.analyticsSource = (Provider) DoubleCheck.provider(filterPreferencesModule);
+    this.coreConfigSource = DoubleCheck.provider(CoreConfigFactory.create(builder.appModule));
+    this.accessibilitySource = DoubleCheck.provider(AccessibilityManagerFactory.create(builder.appModule));
+    this.applicationServiceSource = DoubleCheck.provider(ApplicationServiceFactory.create(builder.appModule, coreConfigSource));
+    this.beaconManagerSource = DoubleCheck.provider(BeaconManagerFactory.create(builder.appModule));
+    this.fcmMessageAdapterSource = DoubleCheck.provider(FcmModule.create(builder.networkModule, moshiSource));
+    this.stringResolverSource = DoubleCheck.provider(StringResolverFactory.create(builder.appModule));
+    this.filterPreferencesAdapterSource = DoubleCheck.provider(FilterModule.create(builder.networkModule, moshiSource));
+    this.filterRepositoryFactory = FilterRepositoryFactory.create(contextSource, filterPreferencesAdapterSource);
+    this.filterPreferencesRepositorySource = (Provider) DoubleCheck.provider(filterRepositoryFactory);
   }
 
   /**
@@ -197,8 +196,8 @@ public final class AppComponent implements AppComponentContract {
   }
 
   @Override
-  public UserPreferencesRepository getUiState() {
-    return uiStateSource.get();
+  public UserPreferencesRepository getUserPreferencesRepository() {
+    return userPreferencesRepositorySource.get();
   }
 
   @Override
@@ -242,8 +241,8 @@ public final class AppComponent implements AppComponentContract {
   }
 
   @Override
-  public StringResolver getSession() {
-    return sessionSource.get();
+  public StringResolver getStringResolver() {
+    return stringResolverSource.get();
   }
 
   @Override
@@ -257,15 +256,14 @@ public final class AppComponent implements AppComponentContract {
   }
 
   @Override
-  public FilterPreferencesRepository getAnalytics() {
-    return analyticsSource.get();
+  public FilterPreferencesRepository getFilterPreferencesRepository() {
+    return filterPreferencesRepositorySource.get();
   }
 
   private HostApplication injectHostApplicationDeps(HostApplication instance) {
-    // The setter named setEventBus receives the CoreConfig.
-    HostApplicationInjector.setEventBus(instance, preferencesSource.get());
+    HostApplicationInjector.setCoreConfig(instance, coreConfigSource.get());
     HostApplicationInjector.setAccessibilityManager(instance, accessibilitySource.get());
-    HostApplicationInjector.setDataStore(instance, policySource.get());
+    HostApplicationInjector.setCrashesProvider(instance, applicationServiceSource.get());
     return instance;
   }
 
@@ -275,9 +273,9 @@ public final class AppComponent implements AppComponentContract {
   }
 
   private ApplicationFirebaseMessagingService injectFcmDeps(ApplicationFirebaseMessagingService instance) {
-    // The token store receives a NotificationHelper built just for this service.
-    FcmServiceInjector.injectTokenStore(instance, createNotificationHelper());
-    FcmServiceInjector.injectMessageStore(instance, fcmMessageSource.get());
+    // The notifications controller is a NotificationHelper built just for this service.
+    FcmServiceInjector.injectNotificationsController(instance, createNotificationHelper());
+    FcmServiceInjector.injectFcmMessageAdapter(instance, fcmMessageAdapterSource.get());
     return instance;
   }
 
@@ -292,9 +290,9 @@ public final class AppComponent implements AppComponentContract {
   }
 
   public static final class AppComponentBuilder {
-    private NetworkModule supportModule;
+    private NetworkModule networkModule;
 
-    private AppModuleHolder appModuleField;
+    private AppModuleHolder appModule;
 
     private AppComponentBuilder() {
     }
@@ -304,17 +302,17 @@ public final class AppComponent implements AppComponentContract {
      * NetworkModule, so a new one is always created here.
      */
     public AppComponentContract build() {
-      if (appModuleField == null) {
+      if (appModule == null) {
         throw new IllegalStateException(AppModuleHolder.class.getCanonicalName() + " must be set");
       }
-      if (supportModule == null) {
-        this.supportModule = new NetworkModule();
+      if (networkModule == null) {
+        this.networkModule = new NetworkModule();
       }
       return new AppComponent(this);
     }
 
     public AppComponentBuilder setAppModule(AppModuleHolder module) {
-      this.appModuleField = Preconditions.checkNotNull(module);
+      this.appModule = Preconditions.checkNotNull(module);
       return this;
     }
   }

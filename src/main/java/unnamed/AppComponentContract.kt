@@ -29,7 +29,7 @@ interface AppComponentContract {
 
     fun getMainExecutor(): SchedulerProvider
 
-    fun getUiState(): UserPreferencesRepository
+    fun getUserPreferencesRepository(): UserPreferencesRepository
 
     fun getEventRepository(): EventSource
 
@@ -41,8 +41,8 @@ interface AppComponentContract {
 
     fun getBeaconManager(): BeaconManager
 
-    fun getSession(): StringResolver
+    fun getStringResolver(): StringResolver
 
-    fun getAnalytics(): FilterPreferencesRepository
+    fun getFilterPreferencesRepository(): FilterPreferencesRepository
 
 }

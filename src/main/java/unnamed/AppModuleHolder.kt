@@ -27,13 +27,13 @@ class AppModuleHolder(private val application: Application) {
 
     fun provideBeaconManager(): BeaconManager = BeaconManager.getInstanceForApplication(application)
 
-    fun provideLocationService(): StringResolver = ContextStringResolver(application.applicationContext)
+    fun provideStringResolver(): StringResolver = ContextStringResolver(application.applicationContext)
 
     /**
      * With CoreConfigDefaults, isSupported is true, so this returns NoOpInitializer.
      * SdkInitializer is chosen only for a config that is neither low-power nor supported.
      */
-    fun provideScanStrategy(coreConfig: CoreConfig): ApplicationService = if (coreConfig.isLowPower() || coreConfig.isSupported())
+    fun provideApplicationService(coreConfig: CoreConfig): ApplicationService = if (coreConfig.isLowPower() || coreConfig.isSupported())
         NoOpInitializer()
     else
         SdkInitializer(application)

@@ -5,41 +5,41 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds the module's ApplicationService from the CoreConfig, which is read from its source
+ * Builds the module's ApplicationService from the CoreConfig, which is read from its provider
  * on every get.
  */
 public final class ApplicationServiceFactory implements Factory<ApplicationService> {
   private final AppModuleHolder module;
 
-  private final Provider<CoreConfig> sourceProvider;
+  private final Provider<CoreConfig> coreConfigProvider;
 
   public ApplicationServiceFactory(AppModuleHolder module,
-      Provider<CoreConfig> sourceProvider) {
+      Provider<CoreConfig> coreConfigProvider) {
     this.module = module;
-    this.sourceProvider = sourceProvider;
+    this.coreConfigProvider = coreConfigProvider;
   }
 
   @Override
   public ApplicationService get() {
-    return providesService(module, sourceProvider);
+    return providesService(module, coreConfigProvider);
   }
 
   /**
-   * Reads the CoreConfig from the source, then delegates to the overload that takes a store.
+   * Reads the CoreConfig from the source, then delegates to the overload that takes the CoreConfig itself.
    */
-  public static ApplicationService providesService(AppModuleHolder instance, Provider<CoreConfig> sourceProvider) {
-    return providesService(instance, sourceProvider.get());
+  public static ApplicationService providesService(AppModuleHolder instance, Provider<CoreConfig> coreConfigProvider) {
+    return providesService(instance, coreConfigProvider.get());
   }
 
   public static ApplicationServiceFactory create(AppModuleHolder module,
-      Provider<CoreConfig> sourceProvider) {
-    return new ApplicationServiceFactory(module, sourceProvider);
+      Provider<CoreConfig> coreConfigProvider) {
+    return new ApplicationServiceFactory(module, coreConfigProvider);
   }
 
-  public static ApplicationService providesService(AppModuleHolder instance, CoreConfig preferences) {
+  public static ApplicationService providesService(AppModuleHolder instance, CoreConfig coreConfig) {
     // The module's result is passed to Preconditions.checkNotNull with the null-return message.
     return Preconditions.checkNotNull(
-        instance.provideScanStrategy(preferences),
+        instance.provideApplicationService(coreConfig),
          "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -21,7 +21,7 @@ class ArDetailsFragment : BindingFragment<ArItemBinding>() {
         ArDetailsComponent.builder()
                 .setModule(HostActivity.fromActivity(requireActivity()).hostActivityComponent)
                 .build()
-                .showArDetails(this)
+                .inject(this)
     }
 
     // Called from onViewCreated, so the synthetic portrait view already exists here.

@@ -135,7 +135,7 @@ class ArFragment : BaseFragment<ArSceneBinding>() {
                 .builder()
                 .setModule(HostActivity.fromActivity(hostActivity).hostActivityComponent)
                 .build()
-                .showArList(this)
+                .inject(this)
     }
 
     override fun bindData(binding: ArSceneBinding) {

@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * Navigation contract for switching between the AR list and a single item's details.
+ * Injects the AR list and AR details fragments.
  */
 interface ArNavigator {
-    fun showArList(arFragment: ArFragment)
-    fun showArDetails(arDetailsFragment: ArDetailsFragment)
+    fun inject(arFragment: ArFragment)
+    fun inject(arDetailsFragment: ArDetailsFragment)
 }

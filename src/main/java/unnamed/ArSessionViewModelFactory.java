@@ -4,16 +4,14 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * dataProvider supplies the CameraStatusViewModel and repoProvider the
- * GetAugmentedImageDatabaseUseCase; the three types differ, so a swapped argument fails to
- * compile.
+ * The three provided types differ, so a swapped argument fails to compile.
  */
 public final class ArSessionViewModelFactory implements Factory<ArSessionViewModel> {
     private final Provider<android.content.Context> contextProvider;
 
-    private final Provider<CameraStatusViewModel> dataProvider;
+    private final Provider<CameraStatusViewModel> cameraStatusViewModelProvider;
 
-    private final Provider<GetAugmentedImageDatabaseUseCase> repoProvider;
+    private final Provider<GetAugmentedImageDatabaseUseCase> getAugmentedImageDatabaseUseCaseProvider;
 
     @Override
     public ArSessionViewModel get() {
@@ -21,15 +19,15 @@ public final class ArSessionViewModelFactory implements Factory<ArSessionViewMod
     }
 
     public ArSessionViewModelFactory(Provider<android.content.Context> contextProvider,
-            Provider<CameraStatusViewModel> dataProvider,
-            Provider<GetAugmentedImageDatabaseUseCase> repoProvider) {
+            Provider<CameraStatusViewModel> cameraStatusViewModelProvider,
+            Provider<GetAugmentedImageDatabaseUseCase> getAugmentedImageDatabaseUseCaseProvider) {
         this.contextProvider = contextProvider;
-        this.dataProvider = dataProvider;
-        this.repoProvider = repoProvider;
+        this.cameraStatusViewModelProvider = cameraStatusViewModelProvider;
+        this.getAugmentedImageDatabaseUseCaseProvider = getAugmentedImageDatabaseUseCaseProvider;
     }
 
     public ArSessionViewModel createInstance() {
-        return newInstance(contextProvider, dataProvider, repoProvider);
+        return newInstance(contextProvider, cameraStatusViewModelProvider, getAugmentedImageDatabaseUseCaseProvider);
     }
 
     /**
@@ -38,14 +36,14 @@ public final class ArSessionViewModelFactory implements Factory<ArSessionViewMod
      */
     public static ArSessionViewModel newInstance(
             Provider<android.content.Context> contextProvider,
-            Provider<CameraStatusViewModel> dataProvider,
-            Provider<GetAugmentedImageDatabaseUseCase> repoProvider) {
-        return new ArSessionViewModel(contextProvider.get(), dataProvider.get(), repoProvider.get());
+            Provider<CameraStatusViewModel> cameraStatusViewModelProvider,
+            Provider<GetAugmentedImageDatabaseUseCase> getAugmentedImageDatabaseUseCaseProvider) {
+        return new ArSessionViewModel(contextProvider.get(), cameraStatusViewModelProvider.get(), getAugmentedImageDatabaseUseCaseProvider.get());
     }
 
     public static ArSessionViewModelFactory create(Provider<android.content.Context> contextProvider,
-            Provider<CameraStatusViewModel> dataProvider,
-            Provider<GetAugmentedImageDatabaseUseCase> repoProvider) {
-        return new ArSessionViewModelFactory(contextProvider, dataProvider, repoProvider);
+            Provider<CameraStatusViewModel> cameraStatusViewModelProvider,
+            Provider<GetAugmentedImageDatabaseUseCase> getAugmentedImageDatabaseUseCaseProvider) {
+        return new ArSessionViewModelFactory(contextProvider, cameraStatusViewModelProvider, getAugmentedImageDatabaseUseCaseProvider);
     }
 }

@@ -6,10 +6,10 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the module's CoreConfig. Every get call asks the module again.
  */
-public final class PreferencesProviderFactory implements Factory<CoreConfig> {
+public final class CoreConfigFactory implements Factory<CoreConfig> {
   private final AppModuleHolder module;
 
-  public PreferencesProviderFactory(AppModuleHolder module) {
+  public CoreConfigFactory(AppModuleHolder module) {
     this.module = module;
   }
 
@@ -19,17 +19,17 @@ public final class PreferencesProviderFactory implements Factory<CoreConfig> {
   }
 
   public static CoreConfig provide(AppModuleHolder instance) {
-    return providesPreferences(instance);
+    return providesCoreConfig(instance);
   }
 
-  public static CoreConfig providesPreferences(AppModuleHolder instance) {
+  public static CoreConfig providesCoreConfig(AppModuleHolder instance) {
     // The result goes through Preconditions.checkNotNull with the null-return message.
     return Preconditions.checkNotNull(
         instance.provideCoreConfig(),
          "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static PreferencesProviderFactory create(AppModuleHolder module) {
-    return new PreferencesProviderFactory(module);
+  public static CoreConfigFactory create(AppModuleHolder module) {
+    return new CoreConfigFactory(module);
   }
 }

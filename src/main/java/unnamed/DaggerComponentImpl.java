@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
  * change what is shown.
  */
 public final class DaggerComponentImpl implements ArNavigator {
-  private AppComponent2 component;
+  private HostActivityComponent component;
 
   private DaggerComponentImpl(Builder builder) {
     initialize(builder);
@@ -22,41 +22,41 @@ public final class DaggerComponentImpl implements ArNavigator {
   }
 
   @Override
-  public void showArList(ArFragment target) {
+  public void inject(ArFragment target) {
     injectArFragment(target);
   }
 
   @Override
-  public void showArDetails(ArDetailsFragment target) {
+  public void inject(ArDetailsFragment target) {
     injectArDetailsFragment(target);
   }
 
   private ArFragment injectArFragment(ArFragment instance) {
-    // getConfig() is read on every injection rather than once at build, so a component returning a
+    // getViewModelFactory() is read on every injection rather than once at build, so a component returning a
     // new config each time gives each fragment its own.
-    BindingInjector.injectBinding(instance, Preconditions.checkNotNull(component.getConfig(), "Cannot return null from a non-@Nullable component method"));
+    BindingInjector.injectBinding(instance, Preconditions.checkNotNull(component.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private ArDetailsFragment injectArDetailsFragment(ArDetailsFragment instance) {
-    BindingInjector.injectBinding(instance, Preconditions.checkNotNull(component.getConfig(), "Cannot return null from a non-@Nullable component method"));
+    BindingInjector.injectBinding(instance, Preconditions.checkNotNull(component.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   public static final class Builder {
-    private AppComponent2 module;
+    private HostActivityComponent module;
 
     private Builder() {
     }
 
     public ArNavigator build() {
       if (module == null) {
-        throw new IllegalStateException(AppComponent2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(HostActivityComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerComponentImpl(this);
     }
 
-    public Builder setModule(AppComponent2 module) {
+    public Builder setModule(HostActivityComponent module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

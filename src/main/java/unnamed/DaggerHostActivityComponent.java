@@ -23,7 +23,7 @@ import org.altbeacon.beacon.BeaconManager;
  * PoiFilterViewModel are one instance each for the screens of this activity that share them; every
  * other view model is created anew by its factory.
  */
-public final class DaggerHostActivityComponent implements AppComponent2 {
+public final class DaggerHostActivityComponent implements HostActivityComponent {
   private AppComponentContract appComponent;
 
   private Provider<SchedulerProvider> schedulerSource;
@@ -46,8 +46,8 @@ public final class DaggerHostActivityComponent implements AppComponent2 {
     this.contextSource = () -> appComponent.getContext();
     Provider<EventSource> eventRepositorySource = () -> appComponent.getEventRepository();
     Provider<AppInfoRepository> appInfoSource = () -> appComponent.getAppInfoRepository();
-    Provider<UserPreferencesRepository> userPreferencesSource = () -> appComponent.getUiState();
-    Provider<FilterPreferencesRepository> filterPreferencesSource = () -> appComponent.getAnalytics();
+    Provider<UserPreferencesRepository> userPreferencesSource = () -> appComponent.getUserPreferencesRepository();
+    Provider<FilterPreferencesRepository> filterPreferencesSource = () -> appComponent.getFilterPreferencesRepository();
 
     Provider<EventViewModel> eventViewModel = DoubleCheck.provider(EventViewModelFactory.create(
         GetCurrentEventUseCaseFactory.create(schedulerSource, eventRepositorySource),
@@ -58,7 +58,7 @@ public final class DaggerHostActivityComponent implements AppComponent2 {
     Provider<ArCoreAvailabilityViewModel> arCoreViewModel = ArCoreAvailabilityViewModelFactory.create(contextSource);
     Provider<PoiFilterViewModel> poiFilterViewModel = DoubleCheck.provider(PoiFilterViewModelFactory.instance());
     Provider<EventFilterViewModel> eventFilterViewModel = DoubleCheck.provider(EventFilterViewModelFactory.create(
-        eventViewModel, () -> appComponent.getSession(), poiFilterViewModel,
+        eventViewModel, () -> appComponent.getStringResolver(), poiFilterViewModel,
         SetFilterPreferencesUseCaseFactory.create(schedulerSource, filterPreferencesSource),
         GetFilterPreferencesUseCaseFactory.create(schedulerSource, filterPreferencesSource)));
     Provider<CameraStatusViewModel> cameraStatusViewModel = CameraStatusViewModelFactory.instance();
@@ -93,22 +93,22 @@ public final class DaggerHostActivityComponent implements AppComponent2 {
 
   @Override
   public void inject(HostActivity hostActivity) {
-    HostActivityInjector.injectPresenter(hostActivity,
-        new UploadPushTokenUseCase(schedulerSource.get(), contextSource.get(), appComponent.getUiState()));
+    HostActivityInjector.injectEnsurePushTokenSentUseCase(hostActivity,
+        new UploadPushTokenUseCase(schedulerSource.get(), contextSource.get(), appComponent.getUserPreferencesRepository()));
   }
 
   @Override
-  public ViewModelProvider.Factory getConfig() {
+  public ViewModelProvider.Factory getViewModelFactory() {
     return viewModelFactorySource.get();
   }
 
   @Override
-  public EventSource getApiService() {
+  public EventSource getEventRepository() {
     return appComponent.getEventRepository();
   }
 
   @Override
-  public SchedulerProvider getDataSource() {
+  public SchedulerProvider getMainExecutor() {
     return schedulerSource.get();
   }
 
@@ -128,7 +128,7 @@ public final class DaggerHostActivityComponent implements AppComponent2 {
     private Builder() {
     }
 
-    public AppComponent2 build() {
+    public HostActivityComponent build() {
       if (appComponent == null) {
         throw new IllegalStateException(AppComponentContract.class.getCanonicalName() + " must be set");
       }

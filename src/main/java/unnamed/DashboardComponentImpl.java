@@ -9,7 +9,7 @@ import co.quavazo.bundesapp.mvp.dashboard.DashboardFragment;
  * just that one field.
  */
 public final class DashboardComponentImpl implements ComponentInjector {
-  private AppComponent2 component;
+  private HostActivityComponent component;
 
   private DashboardComponentImpl(Builder builder) {
     initialize(builder);
@@ -31,7 +31,7 @@ public final class DashboardComponentImpl implements ComponentInjector {
    * RegionNotificationManager gets its own use case.
    */
   private GetCurrentEventUseCase provideGetCurrentEventUseCase() {
-    return new GetCurrentEventUseCase(Preconditions.checkNotNull(component.getDataSource(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(component.getApiService(), "Cannot return null from a non-@Nullable component method"));
+    return new GetCurrentEventUseCase(Preconditions.checkNotNull(component.getMainExecutor(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(component.getEventRepository(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private NotificationsDataStore provideNotificationsDataStore() {
@@ -108,74 +108,74 @@ public final class DashboardComponentImpl implements ComponentInjector {
   private DashboardFragment injectDashboardFragment(DashboardFragment instance) {
     // The view model factory is set before the notification manager is created; each injected
     // DashboardFragment receives a separate RegionNotificationManager.
-    BindingInjector.injectBinding(instance, Preconditions.checkNotNull(component.getConfig(), "Cannot return null from a non-@Nullable component method"));
-    DashboardFragmentInjector.injectViewModel(instance, provideRegionNotificationManager());
+    BindingInjector.injectBinding(instance, Preconditions.checkNotNull(component.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
+    DashboardFragmentInjector.injectNotificationsDispatcher(instance, provideRegionNotificationManager());
     return instance;
   }
 
   private EventItemDetailsFragment injectEventItemDetailsFragment(EventItemDetailsFragment instance) {
-    // getConfig() is fetched per injection, so injecting the same fragment again replaces its
+    // getViewModelFactory() is fetched per injection, so injecting the same fragment again replaces its
     // factory.
-    BindingInjector.injectBinding(instance, Preconditions.checkNotNull(component.getConfig(), "Cannot return null from a non-@Nullable component method"));
+    BindingInjector.injectBinding(instance, Preconditions.checkNotNull(component.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private EventItemMapFragment injectEventItemMapFragment(EventItemMapFragment instance) {
-    BindingInjector.injectBinding(instance, Preconditions.checkNotNull(component.getConfig(), "Cannot return null from a non-@Nullable component method"));
+    BindingInjector.injectBinding(instance, Preconditions.checkNotNull(component.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private GeneralInfoFragment injectGeneralInfoFragment(GeneralInfoFragment instance) {
-    BindingInjector.injectBinding(instance, Preconditions.checkNotNull(component.getConfig(), "Cannot return null from a non-@Nullable component method"));
+    BindingInjector.injectBinding(instance, Preconditions.checkNotNull(component.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private FaqFragment injectFaqFragment(FaqFragment instance) {
-    BindingInjector.injectBinding(instance, Preconditions.checkNotNull(component.getConfig(), "Cannot return null from a non-@Nullable component method"));
+    BindingInjector.injectBinding(instance, Preconditions.checkNotNull(component.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private PrivacyPolicyFragment injectPrivacyPolicyFragment(PrivacyPolicyFragment instance) {
-    BindingInjector.injectBinding(instance, Preconditions.checkNotNull(component.getConfig(), "Cannot return null from a non-@Nullable component method"));
+    BindingInjector.injectBinding(instance, Preconditions.checkNotNull(component.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private ImprintFragment injectImprintFragment(ImprintFragment instance) {
-    BindingInjector.injectBinding(instance, Preconditions.checkNotNull(component.getConfig(), "Cannot return null from a non-@Nullable component method"));
+    BindingInjector.injectBinding(instance, Preconditions.checkNotNull(component.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private EventFilterFragment injectEventFilterFragment(EventFilterFragment instance) {
-    BindingInjector.injectBinding(instance, Preconditions.checkNotNull(component.getConfig(), "Cannot return null from a non-@Nullable component method"));
+    BindingInjector.injectBinding(instance, Preconditions.checkNotNull(component.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private PoiFilterFragment injectPoiFilterFragment(PoiFilterFragment instance) {
-    BindingInjector.injectBinding(instance, Preconditions.checkNotNull(component.getConfig(), "Cannot return null from a non-@Nullable component method"));
+    BindingInjector.injectBinding(instance, Preconditions.checkNotNull(component.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private ZoomableImageFragment injectZoomableImageFragment(ZoomableImageFragment instance) {
-    BindingInjector.injectBinding(instance, Preconditions.checkNotNull(component.getConfig(), "Cannot return null from a non-@Nullable component method"));
+    BindingInjector.injectBinding(instance, Preconditions.checkNotNull(component.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   public static final class Builder {
-    private AppComponent2 module;
+    private HostActivityComponent module;
 
     private Builder() {
     }
 
     public ComponentInjector build() {
       // Without setModule the builder fails here with an IllegalStateException naming
-      // AppComponent2, instead of later during injection.
+      // HostActivityComponent, instead of later during injection.
       if (module == null) {
-        throw new IllegalStateException(AppComponent2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(HostActivityComponent.class.getCanonicalName() + " must be set");
       }
       return new DashboardComponentImpl(this);
     }
 
-    public Builder setModule(AppComponent2 module) {
+    public Builder setModule(HostActivityComponent module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

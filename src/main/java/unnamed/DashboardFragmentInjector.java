@@ -3,7 +3,7 @@ package unnamed;
 import co.quavazo.bundesapp.mvp.dashboard.DashboardFragment;
 
 public final class DashboardFragmentInjector {
-  public static void injectViewModel(DashboardFragment instance,
+  public static void injectNotificationsDispatcher(DashboardFragment instance,
       RegionNotificationManager notificationsDispatcher) {
     // The field is written from another package, so notificationsDispatcher must stay public in
     // DashboardFragment.

@@ -8,26 +8,26 @@ import javax.inject.Provider;
  * whether it is shared depends on that provider.
  */
 public final class EventLinksViewModelFactory implements Factory<EventLinksViewModel> {
-    private final Provider<EventViewModel> dataProvider;
+    private final Provider<EventViewModel> eventViewModelProvider;
 
     @Override
     public EventLinksViewModel get() {
         return createInstance();
     }
 
-    public EventLinksViewModelFactory(Provider<EventViewModel> dataProvider) {
-        this.dataProvider = dataProvider;
+    public EventLinksViewModelFactory(Provider<EventViewModel> eventViewModelProvider) {
+        this.eventViewModelProvider = eventViewModelProvider;
     }
 
     public EventLinksViewModel createInstance() {
-        return newInstance(dataProvider);
+        return newInstance(eventViewModelProvider);
     }
 
-    public static EventLinksViewModel newInstance(Provider<EventViewModel> dataProvider) {
-        return new EventLinksViewModel(dataProvider.get());
+    public static EventLinksViewModel newInstance(Provider<EventViewModel> eventViewModelProvider) {
+        return new EventLinksViewModel(eventViewModelProvider.get());
     }
 
-    public static EventLinksViewModelFactory create(Provider<EventViewModel> dataProvider) {
-        return new EventLinksViewModelFactory(dataProvider);
+    public static EventLinksViewModelFactory create(Provider<EventViewModel> eventViewModelProvider) {
+        return new EventLinksViewModelFactory(eventViewModelProvider);
     }
 }

@@ -14,44 +14,44 @@ import javax.inject.Provider;
 public final class EventManagerFactory implements Factory<EventManager> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<JsonAdapter<Event>> eventStoreProvider;
+  private final Provider<JsonAdapter<Event>> eventAdapterProvider;
 
   private final Provider<EventApi> eventApiProvider;
 
-  private final Provider<EventStorage> preferencesProvider;
+  private final Provider<EventStorage> eventCacheProvider;
 
   public EventManagerFactory(
       Provider<Context> contextProvider,
-      Provider<JsonAdapter<Event>> eventStoreProvider,
+      Provider<JsonAdapter<Event>> eventAdapterProvider,
       Provider<EventApi> eventApiProvider,
-      Provider<EventStorage> preferencesProvider) {
+      Provider<EventStorage> eventCacheProvider) {
     this.contextProvider = contextProvider;
-    this.eventStoreProvider = eventStoreProvider;
+    this.eventAdapterProvider = eventAdapterProvider;
     this.eventApiProvider = eventApiProvider;
-    this.preferencesProvider = preferencesProvider;
+    this.eventCacheProvider = eventCacheProvider;
   }
 
   @Override
   public EventManager get() {
     return provideInstance(
         contextProvider,
-        eventStoreProvider,
+        eventAdapterProvider,
         eventApiProvider,
-        preferencesProvider);
+        eventCacheProvider);
   }
 
   public static EventManager provideInstance(
       Provider<Context> contextProvider,
-      Provider<JsonAdapter<Event>> eventStoreProvider,
+      Provider<JsonAdapter<Event>> eventAdapterProvider,
       Provider<EventApi> eventApiProvider,
-      Provider<EventStorage> preferencesProvider) {
+      Provider<EventStorage> eventCacheProvider) {
     // EventManager takes its arguments by position: context, event store, API, then storage. Keep
     // this order if the constructor's parameters change.
     return new EventManager(
         contextProvider.get(),
-        eventStoreProvider.get(),
+        eventAdapterProvider.get(),
         eventApiProvider.get(),
-        preferencesProvider.get());
+        eventCacheProvider.get());
   }
 
   /**
@@ -59,13 +59,13 @@ public final class EventManagerFactory implements Factory<EventManager> {
    */
   public static EventManagerFactory create(
       Provider<Context> contextProvider,
-      Provider<JsonAdapter<Event>> eventStoreProvider,
+      Provider<JsonAdapter<Event>> eventAdapterProvider,
       Provider<EventApi> eventApiProvider,
-      Provider<EventStorage> preferencesProvider) {
+      Provider<EventStorage> eventCacheProvider) {
     return new EventManagerFactory(
         contextProvider,
-        eventStoreProvider,
+        eventAdapterProvider,
         eventApiProvider,
-        preferencesProvider);
+        eventCacheProvider);
   }
 }

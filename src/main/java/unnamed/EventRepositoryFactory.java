@@ -14,30 +14,30 @@ import javax.inject.Provider;
 public final class EventRepositoryFactory implements Factory<EventRepository> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<JsonAdapter<Event>> eventStoreProvider;
+  private final Provider<JsonAdapter<Event>> eventAdapterProvider;
 
   public EventRepositoryFactory(
       Provider<Context> contextProvider,
-      Provider<JsonAdapter<Event>> eventStoreProvider) {
+      Provider<JsonAdapter<Event>> eventAdapterProvider) {
     this.contextProvider = contextProvider;
-    this.eventStoreProvider = eventStoreProvider;
+    this.eventAdapterProvider = eventAdapterProvider;
   }
 
   @Override
   public EventRepository get() {
-    return provideInstance(contextProvider, eventStoreProvider);
+    return provideInstance(contextProvider, eventAdapterProvider);
   }
 
   public static EventRepository provideInstance(
       Provider<Context> contextProvider,
-      Provider<JsonAdapter<Event>> eventStoreProvider) {
+      Provider<JsonAdapter<Event>> eventAdapterProvider) {
     // Context goes first, then the event store, matching the constructor's argument order.
-    return new EventRepository(contextProvider.get(), eventStoreProvider.get());
+    return new EventRepository(contextProvider.get(), eventAdapterProvider.get());
   }
 
   public static EventRepositoryFactory create(
       Provider<Context> contextProvider,
-      Provider<JsonAdapter<Event>> eventStoreProvider) {
-    return new EventRepositoryFactory(contextProvider, eventStoreProvider);
+      Provider<JsonAdapter<Event>> eventAdapterProvider) {
+    return new EventRepositoryFactory(contextProvider, eventAdapterProvider);
   }
 }

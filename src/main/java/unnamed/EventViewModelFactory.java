@@ -4,39 +4,38 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * dataProvider yields the GetCurrentEventUseCase and repoProvider the GetEventUseCase; both are
- * resolved on each get(), which always builds a new EventViewModel.
+ * Both providers are resolved on each get(), which always builds a new EventViewModel.
  */
 public final class EventViewModelFactory implements Factory<EventViewModel> {
-    private final Provider<GetCurrentEventUseCase> dataProvider;
+    private final Provider<GetCurrentEventUseCase> getCurrentEventUseCaseProvider;
 
-    private final Provider<GetEventUseCase> repoProvider;
+    private final Provider<GetEventUseCase> getEventUseCaseProvider;
 
     @Override
     public EventViewModel get() {
         return createInstance();
     }
 
-    public EventViewModelFactory(Provider<GetCurrentEventUseCase> dataProvider,
-            Provider<GetEventUseCase> repoProvider) {
-        this.dataProvider = dataProvider;
-        this.repoProvider = repoProvider;
+    public EventViewModelFactory(Provider<GetCurrentEventUseCase> getCurrentEventUseCaseProvider,
+            Provider<GetEventUseCase> getEventUseCaseProvider) {
+        this.getCurrentEventUseCaseProvider = getCurrentEventUseCaseProvider;
+        this.getEventUseCaseProvider = getEventUseCaseProvider;
     }
 
     public EventViewModel createInstance() {
-        return newInstance(dataProvider, repoProvider);
+        return newInstance(getCurrentEventUseCaseProvider, getEventUseCaseProvider);
     }
 
     /**
      * The two use case types differ, so swapping the arguments is a compile error.
      */
-    public static EventViewModel newInstance(Provider<GetCurrentEventUseCase> dataProvider,
-            Provider<GetEventUseCase> repoProvider) {
-        return new EventViewModel(dataProvider.get(), repoProvider.get());
+    public static EventViewModel newInstance(Provider<GetCurrentEventUseCase> getCurrentEventUseCaseProvider,
+            Provider<GetEventUseCase> getEventUseCaseProvider) {
+        return new EventViewModel(getCurrentEventUseCaseProvider.get(), getEventUseCaseProvider.get());
     }
 
-    public static EventViewModelFactory create(Provider<GetCurrentEventUseCase> dataProvider,
-            Provider<GetEventUseCase> repoProvider) {
-        return new EventViewModelFactory(dataProvider, repoProvider);
+    public static EventViewModelFactory create(Provider<GetCurrentEventUseCase> getCurrentEventUseCaseProvider,
+            Provider<GetEventUseCase> getEventUseCaseProvider) {
+        return new EventViewModelFactory(getCurrentEventUseCaseProvider, getEventUseCaseProvider);
     }
 }

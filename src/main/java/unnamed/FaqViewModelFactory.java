@@ -8,26 +8,26 @@ import javax.inject.Provider;
  * just the provider.
  */
 public final class FaqViewModelFactory implements Factory<FaqViewModel> {
-    private final Provider<GetFaqUseCase> dataProvider;
+    private final Provider<GetFaqUseCase> getFaqUseCaseProvider;
 
     @Override
     public FaqViewModel get() {
         return createInstance();
     }
 
-    public FaqViewModelFactory(Provider<GetFaqUseCase> dataProvider) {
-        this.dataProvider = dataProvider;
+    public FaqViewModelFactory(Provider<GetFaqUseCase> getFaqUseCaseProvider) {
+        this.getFaqUseCaseProvider = getFaqUseCaseProvider;
     }
 
     public FaqViewModel createInstance() {
-        return newInstance(dataProvider);
+        return newInstance(getFaqUseCaseProvider);
     }
 
-    public static FaqViewModel newInstance(Provider<GetFaqUseCase> dataProvider) {
-        return new FaqViewModel(dataProvider.get());
+    public static FaqViewModel newInstance(Provider<GetFaqUseCase> getFaqUseCaseProvider) {
+        return new FaqViewModel(getFaqUseCaseProvider.get());
     }
 
-    public static FaqViewModelFactory create(Provider<GetFaqUseCase> dataProvider) {
-        return new FaqViewModelFactory(dataProvider);
+    public static FaqViewModelFactory create(Provider<GetFaqUseCase> getFaqUseCaseProvider) {
+        return new FaqViewModelFactory(getFaqUseCaseProvider);
     }
 }

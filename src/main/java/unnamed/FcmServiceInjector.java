@@ -9,12 +9,12 @@ import com.squareup.moshi.JsonAdapter;
  * earlier value.
  */
 public final class FcmServiceInjector {
-  public static void injectTokenStore(
+  public static void injectNotificationsController(
       ApplicationFirebaseMessagingService instance, NotificationHelper notificationsController) {
     instance.notificationsController = notificationsController;
   }
 
-  public static void injectMessageStore(
+  public static void injectFcmMessageAdapter(
       ApplicationFirebaseMessagingService instance,
       JsonAdapter<FcmMessage> fcmMessageAdapter) {
     instance.fcmMessageAdapter = fcmMessageAdapter;

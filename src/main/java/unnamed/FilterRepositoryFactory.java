@@ -13,26 +13,26 @@ import javax.inject.Provider;
 public final class FilterRepositoryFactory implements Factory<FilterRepository> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<JsonAdapter<FilterPreferences>> filterStoreProvider;
+  private final Provider<JsonAdapter<FilterPreferences>> filterAdapterProvider;
 
   public FilterRepositoryFactory(
       Provider<Context> contextProvider,
-      Provider<JsonAdapter<FilterPreferences>> filterStoreProvider) {
+      Provider<JsonAdapter<FilterPreferences>> filterAdapterProvider) {
     this.contextProvider = contextProvider;
-    this.filterStoreProvider = filterStoreProvider;
+    this.filterAdapterProvider = filterAdapterProvider;
   }
 
   @Override
   public FilterRepository get() {
-    return provideInstance(contextProvider, filterStoreProvider);
+    return provideInstance(contextProvider, filterAdapterProvider);
   }
 
   public static FilterRepository provideInstance(
       Provider<Context> contextProvider,
-      Provider<JsonAdapter<FilterPreferences>> filterStoreProvider) {
+      Provider<JsonAdapter<FilterPreferences>> filterAdapterProvider) {
     // Both providers are queried on each call, context before the filter store, to match the
     // constructor's argument order.
-    return new FilterRepository(contextProvider.get(), filterStoreProvider.get());
+    return new FilterRepository(contextProvider.get(), filterAdapterProvider.get());
   }
 
   /**
@@ -40,7 +40,7 @@ public final class FilterRepositoryFactory implements Factory<FilterRepository> 
    */
   public static FilterRepositoryFactory create(
       Provider<Context> contextProvider,
-      Provider<JsonAdapter<FilterPreferences>> filterStoreProvider) {
-    return new FilterRepositoryFactory(contextProvider, filterStoreProvider);
+      Provider<JsonAdapter<FilterPreferences>> filterAdapterProvider) {
+    return new FilterRepositoryFactory(contextProvider, filterAdapterProvider);
   }
 }

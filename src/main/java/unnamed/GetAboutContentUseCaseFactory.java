@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * to whoever wraps this factory.
  */
 public final class GetAboutContentUseCaseFactory implements Factory<GetAboutContentUseCase> {
-    private final Provider<SchedulerProvider> dataProvider;
+    private final Provider<SchedulerProvider> schedulerProviderProvider;
     private final Provider<AppInfoRepository> repoProvider;
 
     @Override
@@ -16,14 +16,14 @@ public final class GetAboutContentUseCaseFactory implements Factory<GetAboutCont
         return createInstance();
     }
 
-    public GetAboutContentUseCaseFactory(Provider<SchedulerProvider> dataProvider,
+    public GetAboutContentUseCaseFactory(Provider<SchedulerProvider> schedulerProviderProvider,
             Provider<AppInfoRepository> repoProvider) {
-        this.dataProvider = dataProvider;
+        this.schedulerProviderProvider = schedulerProviderProvider;
         this.repoProvider = repoProvider;
     }
 
     public GetAboutContentUseCase createInstance() {
-        return newInstance(dataProvider, repoProvider);
+        return newInstance(schedulerProviderProvider, repoProvider);
     }
 
     /**
@@ -31,13 +31,13 @@ public final class GetAboutContentUseCaseFactory implements Factory<GetAboutCont
      * then repository.
      */
     public static GetAboutContentUseCase newInstance(
-            Provider<SchedulerProvider> dataProvider,
+            Provider<SchedulerProvider> schedulerProviderProvider,
             Provider<AppInfoRepository> repoProvider) {
-        return new GetAboutContentUseCase(dataProvider.get(), repoProvider.get());
+        return new GetAboutContentUseCase(schedulerProviderProvider.get(), repoProvider.get());
     }
 
-    public static GetAboutContentUseCaseFactory create(Provider<SchedulerProvider> dataProvider,
+    public static GetAboutContentUseCaseFactory create(Provider<SchedulerProvider> schedulerProviderProvider,
             Provider<AppInfoRepository> repoProvider) {
-        return new GetAboutContentUseCaseFactory(dataProvider, repoProvider);
+        return new GetAboutContentUseCaseFactory(schedulerProviderProvider, repoProvider);
     }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * still builds a new GetAugmentedImageDatabaseUseCase.
  */
 public final class GetAugmentedImageDatabaseUseCaseFactory implements Factory<GetAugmentedImageDatabaseUseCase> {
-    private final Provider<SchedulerProvider> dataProvider;
+    private final Provider<SchedulerProvider> schedulerProviderProvider;
     private final Provider<ImageDatabaseRepository> repoProvider;
 
     @Override
@@ -16,14 +16,14 @@ public final class GetAugmentedImageDatabaseUseCaseFactory implements Factory<Ge
         return createInstance();
     }
 
-    public GetAugmentedImageDatabaseUseCaseFactory(Provider<SchedulerProvider> dataProvider,
+    public GetAugmentedImageDatabaseUseCaseFactory(Provider<SchedulerProvider> schedulerProviderProvider,
             Provider<ImageDatabaseRepository> repoProvider) {
-        this.dataProvider = dataProvider;
+        this.schedulerProviderProvider = schedulerProviderProvider;
         this.repoProvider = repoProvider;
     }
 
     public GetAugmentedImageDatabaseUseCase createInstance() {
-        return newInstance(dataProvider, repoProvider);
+        return newInstance(schedulerProviderProvider, repoProvider);
     }
 
     /**
@@ -31,13 +31,13 @@ public final class GetAugmentedImageDatabaseUseCaseFactory implements Factory<Ge
      * constructor does not resolve them.
      */
     public static GetAugmentedImageDatabaseUseCase newInstance(
-            Provider<SchedulerProvider> dataProvider,
+            Provider<SchedulerProvider> schedulerProviderProvider,
             Provider<ImageDatabaseRepository> repoProvider) {
-        return new GetAugmentedImageDatabaseUseCase(dataProvider.get(), repoProvider.get());
+        return new GetAugmentedImageDatabaseUseCase(schedulerProviderProvider.get(), repoProvider.get());
     }
 
-    public static GetAugmentedImageDatabaseUseCaseFactory create(Provider<SchedulerProvider> dataProvider,
+    public static GetAugmentedImageDatabaseUseCaseFactory create(Provider<SchedulerProvider> schedulerProviderProvider,
             Provider<ImageDatabaseRepository> repoProvider) {
-        return new GetAugmentedImageDatabaseUseCaseFactory(dataProvider, repoProvider);
+        return new GetAugmentedImageDatabaseUseCaseFactory(schedulerProviderProvider, repoProvider);
     }
 }

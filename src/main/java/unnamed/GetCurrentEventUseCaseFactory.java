@@ -7,7 +7,7 @@ import javax.inject.Provider;
  * Creates a new GetCurrentEventUseCase per get() from a SchedulerProvider and an EventSource.
  */
 public final class GetCurrentEventUseCaseFactory implements Factory<GetCurrentEventUseCase> {
-    private final Provider<SchedulerProvider> dataProvider;
+    private final Provider<SchedulerProvider> schedulerProviderProvider;
     private final Provider<EventSource> repoProvider;
 
     @Override
@@ -15,26 +15,26 @@ public final class GetCurrentEventUseCaseFactory implements Factory<GetCurrentEv
         return createInstance();
     }
 
-    public GetCurrentEventUseCaseFactory(Provider<SchedulerProvider> dataProvider,
+    public GetCurrentEventUseCaseFactory(Provider<SchedulerProvider> schedulerProviderProvider,
             Provider<EventSource> repoProvider) {
-        this.dataProvider = dataProvider;
+        this.schedulerProviderProvider = schedulerProviderProvider;
         this.repoProvider = repoProvider;
     }
 
     public GetCurrentEventUseCase createInstance() {
-        return newInstance(dataProvider, repoProvider);
+        return newInstance(schedulerProviderProvider, repoProvider);
     }
 
     /**
      * Both values are taken from their providers at this call, in constructor order.
      */
-    public static GetCurrentEventUseCase newInstance(Provider<SchedulerProvider> dataProvider,
+    public static GetCurrentEventUseCase newInstance(Provider<SchedulerProvider> schedulerProviderProvider,
             Provider<EventSource> repoProvider) {
-        return new GetCurrentEventUseCase(dataProvider.get(), repoProvider.get());
+        return new GetCurrentEventUseCase(schedulerProviderProvider.get(), repoProvider.get());
     }
 
-    public static GetCurrentEventUseCaseFactory create(Provider<SchedulerProvider> dataProvider,
+    public static GetCurrentEventUseCaseFactory create(Provider<SchedulerProvider> schedulerProviderProvider,
             Provider<EventSource> repoProvider) {
-        return new GetCurrentEventUseCaseFactory(dataProvider, repoProvider);
+        return new GetCurrentEventUseCaseFactory(schedulerProviderProvider, repoProvider);
     }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * built on every get().
  */
 public final class GetEventUseCaseFactory implements Factory<GetEventUseCase> {
-    private final Provider<SchedulerProvider> dataProvider;
+    private final Provider<SchedulerProvider> schedulerProviderProvider;
     private final Provider<EventSource> repoProvider;
 
     @Override
@@ -16,26 +16,26 @@ public final class GetEventUseCaseFactory implements Factory<GetEventUseCase> {
         return createInstance();
     }
 
-    public GetEventUseCaseFactory(Provider<SchedulerProvider> dataProvider,
+    public GetEventUseCaseFactory(Provider<SchedulerProvider> schedulerProviderProvider,
             Provider<EventSource> repoProvider) {
-        this.dataProvider = dataProvider;
+        this.schedulerProviderProvider = schedulerProviderProvider;
         this.repoProvider = repoProvider;
     }
 
     public GetEventUseCase createInstance() {
-        return newInstance(dataProvider, repoProvider);
+        return newInstance(schedulerProviderProvider, repoProvider);
     }
 
     /**
      * Providers are read only here; the constructor just keeps references.
      */
-    public static GetEventUseCase newInstance(Provider<SchedulerProvider> dataProvider,
+    public static GetEventUseCase newInstance(Provider<SchedulerProvider> schedulerProviderProvider,
             Provider<EventSource> repoProvider) {
-        return new GetEventUseCase(dataProvider.get(), repoProvider.get());
+        return new GetEventUseCase(schedulerProviderProvider.get(), repoProvider.get());
     }
 
-    public static GetEventUseCaseFactory create(Provider<SchedulerProvider> dataProvider,
+    public static GetEventUseCaseFactory create(Provider<SchedulerProvider> schedulerProviderProvider,
             Provider<EventSource> repoProvider) {
-        return new GetEventUseCaseFactory(dataProvider, repoProvider);
+        return new GetEventUseCaseFactory(schedulerProviderProvider, repoProvider);
     }
 }

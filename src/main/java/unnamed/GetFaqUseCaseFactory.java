@@ -7,7 +7,7 @@ import javax.inject.Provider;
  * Each get() constructs a fresh GetFaqUseCase; no instance is kept.
  */
 public final class GetFaqUseCaseFactory implements Factory<GetFaqUseCase> {
-    private final Provider<SchedulerProvider> dataProvider;
+    private final Provider<SchedulerProvider> schedulerProviderProvider;
     private final Provider<AppInfoRepository> repoProvider;
 
     @Override
@@ -15,26 +15,26 @@ public final class GetFaqUseCaseFactory implements Factory<GetFaqUseCase> {
         return createInstance();
     }
 
-    public GetFaqUseCaseFactory(Provider<SchedulerProvider> dataProvider,
+    public GetFaqUseCaseFactory(Provider<SchedulerProvider> schedulerProviderProvider,
             Provider<AppInfoRepository> repoProvider) {
-        this.dataProvider = dataProvider;
+        this.schedulerProviderProvider = schedulerProviderProvider;
         this.repoProvider = repoProvider;
     }
 
     public GetFaqUseCase createInstance() {
-        return newInstance(dataProvider, repoProvider);
+        return newInstance(schedulerProviderProvider, repoProvider);
     }
 
     /**
      * Providers are only asked for their values here, so building the factory never touches them.
      */
-    public static GetFaqUseCase newInstance(Provider<SchedulerProvider> dataProvider,
+    public static GetFaqUseCase newInstance(Provider<SchedulerProvider> schedulerProviderProvider,
             Provider<AppInfoRepository> repoProvider) {
-        return new GetFaqUseCase(dataProvider.get(), repoProvider.get());
+        return new GetFaqUseCase(schedulerProviderProvider.get(), repoProvider.get());
     }
 
-    public static GetFaqUseCaseFactory create(Provider<SchedulerProvider> dataProvider,
+    public static GetFaqUseCaseFactory create(Provider<SchedulerProvider> schedulerProviderProvider,
             Provider<AppInfoRepository> repoProvider) {
-        return new GetFaqUseCaseFactory(dataProvider, repoProvider);
+        return new GetFaqUseCaseFactory(schedulerProviderProvider, repoProvider);
     }
 }

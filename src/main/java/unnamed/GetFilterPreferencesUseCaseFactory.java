@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * FilterPreferencesRepository, the same repository type SetFilterPreferencesUseCaseFactory takes.
  */
 public final class GetFilterPreferencesUseCaseFactory implements Factory<GetFilterPreferencesUseCase> {
-    private final Provider<SchedulerProvider> dataProvider;
+    private final Provider<SchedulerProvider> schedulerProviderProvider;
     private final Provider<FilterPreferencesRepository> repoProvider;
 
     @Override
@@ -16,14 +16,14 @@ public final class GetFilterPreferencesUseCaseFactory implements Factory<GetFilt
         return createInstance();
     }
 
-    public GetFilterPreferencesUseCaseFactory(Provider<SchedulerProvider> dataProvider,
+    public GetFilterPreferencesUseCaseFactory(Provider<SchedulerProvider> schedulerProviderProvider,
             Provider<FilterPreferencesRepository> repoProvider) {
-        this.dataProvider = dataProvider;
+        this.schedulerProviderProvider = schedulerProviderProvider;
         this.repoProvider = repoProvider;
     }
 
     public GetFilterPreferencesUseCase createInstance() {
-        return newInstance(dataProvider, repoProvider);
+        return newInstance(schedulerProviderProvider, repoProvider);
     }
 
     /**
@@ -31,13 +31,13 @@ public final class GetFilterPreferencesUseCaseFactory implements Factory<GetFilt
      * on that provider.
      */
     public static GetFilterPreferencesUseCase newInstance(
-            Provider<SchedulerProvider> dataProvider,
+            Provider<SchedulerProvider> schedulerProviderProvider,
             Provider<FilterPreferencesRepository> repoProvider) {
-        return new GetFilterPreferencesUseCase(dataProvider.get(), repoProvider.get());
+        return new GetFilterPreferencesUseCase(schedulerProviderProvider.get(), repoProvider.get());
     }
 
-    public static GetFilterPreferencesUseCaseFactory create(Provider<SchedulerProvider> dataProvider,
+    public static GetFilterPreferencesUseCaseFactory create(Provider<SchedulerProvider> schedulerProviderProvider,
             Provider<FilterPreferencesRepository> repoProvider) {
-        return new GetFilterPreferencesUseCaseFactory(dataProvider, repoProvider);
+        return new GetFilterPreferencesUseCaseFactory(schedulerProviderProvider, repoProvider);
     }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * only the two providers.
  */
 public final class GetImprintContentUseCaseFactory implements Factory<GetImprintContentUseCase> {
-    private final Provider<SchedulerProvider> dataProvider;
+    private final Provider<SchedulerProvider> schedulerProviderProvider;
     private final Provider<AppInfoRepository> repoProvider;
 
     @Override
@@ -16,14 +16,14 @@ public final class GetImprintContentUseCaseFactory implements Factory<GetImprint
         return createInstance();
     }
 
-    public GetImprintContentUseCaseFactory(Provider<SchedulerProvider> dataProvider,
+    public GetImprintContentUseCaseFactory(Provider<SchedulerProvider> schedulerProviderProvider,
             Provider<AppInfoRepository> repoProvider) {
-        this.dataProvider = dataProvider;
+        this.schedulerProviderProvider = schedulerProviderProvider;
         this.repoProvider = repoProvider;
     }
 
     public GetImprintContentUseCase createInstance() {
-        return newInstance(dataProvider, repoProvider);
+        return newInstance(schedulerProviderProvider, repoProvider);
     }
 
     /**
@@ -31,13 +31,13 @@ public final class GetImprintContentUseCaseFactory implements Factory<GetImprint
      * provider.
      */
     public static GetImprintContentUseCase newInstance(
-            Provider<SchedulerProvider> dataProvider,
+            Provider<SchedulerProvider> schedulerProviderProvider,
             Provider<AppInfoRepository> repoProvider) {
-        return new GetImprintContentUseCase(dataProvider.get(), repoProvider.get());
+        return new GetImprintContentUseCase(schedulerProviderProvider.get(), repoProvider.get());
     }
 
-    public static GetImprintContentUseCaseFactory create(Provider<SchedulerProvider> dataProvider,
+    public static GetImprintContentUseCaseFactory create(Provider<SchedulerProvider> schedulerProviderProvider,
             Provider<AppInfoRepository> repoProvider) {
-        return new GetImprintContentUseCaseFactory(dataProvider, repoProvider);
+        return new GetImprintContentUseCaseFactory(schedulerProviderProvider, repoProvider);
     }
 }

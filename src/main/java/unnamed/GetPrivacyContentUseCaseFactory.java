@@ -7,7 +7,7 @@ import javax.inject.Provider;
  * Returns a new GetPrivacyContentUseCase per get(); the factory itself holds no use case instance.
  */
 public final class GetPrivacyContentUseCaseFactory implements Factory<GetPrivacyContentUseCase> {
-    private final Provider<SchedulerProvider> dataProvider;
+    private final Provider<SchedulerProvider> schedulerProviderProvider;
     private final Provider<AppInfoRepository> repoProvider;
 
     @Override
@@ -15,27 +15,27 @@ public final class GetPrivacyContentUseCaseFactory implements Factory<GetPrivacy
         return createInstance();
     }
 
-    public GetPrivacyContentUseCaseFactory(Provider<SchedulerProvider> dataProvider,
+    public GetPrivacyContentUseCaseFactory(Provider<SchedulerProvider> schedulerProviderProvider,
             Provider<AppInfoRepository> repoProvider) {
-        this.dataProvider = dataProvider;
+        this.schedulerProviderProvider = schedulerProviderProvider;
         this.repoProvider = repoProvider;
     }
 
     public GetPrivacyContentUseCase createInstance() {
-        return newInstance(dataProvider, repoProvider);
+        return newInstance(schedulerProviderProvider, repoProvider);
     }
 
     /**
      * Both providers are queried on each call, so a provider that builds fresh objects gives each
      * use case its own.
      */
-    public static GetPrivacyContentUseCase newInstance(Provider<SchedulerProvider> dataProvider,
+    public static GetPrivacyContentUseCase newInstance(Provider<SchedulerProvider> schedulerProviderProvider,
             Provider<AppInfoRepository> repoProvider) {
-        return new GetPrivacyContentUseCase(dataProvider.get(), repoProvider.get());
+        return new GetPrivacyContentUseCase(schedulerProviderProvider.get(), repoProvider.get());
     }
 
-    public static GetPrivacyContentUseCaseFactory create(Provider<SchedulerProvider> dataProvider,
+    public static GetPrivacyContentUseCaseFactory create(Provider<SchedulerProvider> schedulerProviderProvider,
             Provider<AppInfoRepository> repoProvider) {
-        return new GetPrivacyContentUseCaseFactory(dataProvider, repoProvider);
+        return new GetPrivacyContentUseCaseFactory(schedulerProviderProvider, repoProvider);
     }
 }

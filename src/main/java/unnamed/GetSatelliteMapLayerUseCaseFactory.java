@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * same type SetSatelliteMapLayerUseCaseFactory uses.
  */
 public final class GetSatelliteMapLayerUseCaseFactory implements Factory<GetSatelliteMapLayerUseCase> {
-    private final Provider<SchedulerProvider> dataProvider;
+    private final Provider<SchedulerProvider> schedulerProviderProvider;
     private final Provider<UserPreferencesRepository> repoProvider;
 
     @Override
@@ -16,14 +16,14 @@ public final class GetSatelliteMapLayerUseCaseFactory implements Factory<GetSate
         return createInstance();
     }
 
-    public GetSatelliteMapLayerUseCaseFactory(Provider<SchedulerProvider> dataProvider,
+    public GetSatelliteMapLayerUseCaseFactory(Provider<SchedulerProvider> schedulerProviderProvider,
             Provider<UserPreferencesRepository> repoProvider) {
-        this.dataProvider = dataProvider;
+        this.schedulerProviderProvider = schedulerProviderProvider;
         this.repoProvider = repoProvider;
     }
 
     public GetSatelliteMapLayerUseCase createInstance() {
-        return newInstance(dataProvider, repoProvider);
+        return newInstance(schedulerProviderProvider, repoProvider);
     }
 
     /**
@@ -31,13 +31,13 @@ public final class GetSatelliteMapLayerUseCaseFactory implements Factory<GetSate
      * that provider.
      */
     public static GetSatelliteMapLayerUseCase newInstance(
-            Provider<SchedulerProvider> dataProvider,
+            Provider<SchedulerProvider> schedulerProviderProvider,
             Provider<UserPreferencesRepository> repoProvider) {
-        return new GetSatelliteMapLayerUseCase(dataProvider.get(), repoProvider.get());
+        return new GetSatelliteMapLayerUseCase(schedulerProviderProvider.get(), repoProvider.get());
     }
 
-    public static GetSatelliteMapLayerUseCaseFactory create(Provider<SchedulerProvider> dataProvider,
+    public static GetSatelliteMapLayerUseCaseFactory create(Provider<SchedulerProvider> schedulerProviderProvider,
             Provider<UserPreferencesRepository> repoProvider) {
-        return new GetSatelliteMapLayerUseCaseFactory(dataProvider, repoProvider);
+        return new GetSatelliteMapLayerUseCaseFactory(schedulerProviderProvider, repoProvider);
     }
 }

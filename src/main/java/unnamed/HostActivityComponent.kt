@@ -4,23 +4,23 @@ import android.content.Context
 import co.quavazo.bundesapp.mvp.HostActivity
 import co.quavazo.bundesapp.mvp.splash.SplashFragment
 import org.altbeacon.beacon.BeaconManager
-import androidx.lifecycle.ViewModelProvider as lh
+import androidx.lifecycle.ViewModelProvider
 
 /**
- * Injects the splash fragment and host activity and exposes shared objects. getConfig may return
+ * Injects the splash fragment and host activity and exposes shared objects. getViewModelFactory may return
  * null, so callers must handle that.
  */
-interface AppComponent2 {
+interface HostActivityComponent {
 
     fun inject(splashFragment: SplashFragment)
 
     fun inject(hostActivity: HostActivity)
 
-    fun getConfig(): lh.Factory?
+    fun getViewModelFactory(): ViewModelProvider.Factory?
 
-    fun getApiService(): EventSource
+    fun getEventRepository(): EventSource
 
-    fun getDataSource(): SchedulerProvider
+    fun getMainExecutor(): SchedulerProvider
 
     fun getContext(): Context
 

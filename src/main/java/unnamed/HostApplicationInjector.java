@@ -6,10 +6,10 @@ import co.quavazo.bundesapp.HostApplication;
 
 public final class HostApplicationInjector {
   /**
-   * @param preferencesStore the preferences store
+   * @param coreConfig the core configuration
    */
-  public static void setEventBus(HostApplication target, CoreConfig preferencesStore) {
-    target.coreConfig = preferencesStore;
+  public static void setCoreConfig(HostApplication target, CoreConfig coreConfig) {
+    target.coreConfig = coreConfig;
   }
 
   public static void setAccessibilityManager(
@@ -20,7 +20,7 @@ public final class HostApplicationInjector {
   /**
    * Writes the given application service into target.crashesProvider.
    */
-  public static void setDataStore(HostApplication target, ApplicationService applicationService) {
+  public static void setCrashesProvider(HostApplication target, ApplicationService applicationService) {
     target.crashesProvider = applicationService;
   }
 }

@@ -8,26 +8,26 @@ import javax.inject.Provider;
  * provider is untouched until a view model is requested.
  */
 public final class ImprintViewModelFactory implements Factory<ImprintViewModel> {
-    private final Provider<GetImprintContentUseCase> dataProvider;
+    private final Provider<GetImprintContentUseCase> getImprintContentUseCaseProvider;
 
     @Override
     public ImprintViewModel get() {
         return createInstance();
     }
 
-    public ImprintViewModelFactory(Provider<GetImprintContentUseCase> dataProvider) {
-        this.dataProvider = dataProvider;
+    public ImprintViewModelFactory(Provider<GetImprintContentUseCase> getImprintContentUseCaseProvider) {
+        this.getImprintContentUseCaseProvider = getImprintContentUseCaseProvider;
     }
 
     public ImprintViewModel createInstance() {
-        return newInstance(dataProvider);
+        return newInstance(getImprintContentUseCaseProvider);
     }
 
-    public static ImprintViewModel newInstance(Provider<GetImprintContentUseCase> dataProvider) {
-        return new ImprintViewModel(dataProvider.get());
+    public static ImprintViewModel newInstance(Provider<GetImprintContentUseCase> getImprintContentUseCaseProvider) {
+        return new ImprintViewModel(getImprintContentUseCaseProvider.get());
     }
 
-    public static ImprintViewModelFactory create(Provider<GetImprintContentUseCase> dataProvider) {
-        return new ImprintViewModelFactory(dataProvider);
+    public static ImprintViewModelFactory create(Provider<GetImprintContentUseCase> getImprintContentUseCaseProvider) {
+        return new ImprintViewModelFactory(getImprintContentUseCaseProvider);
     }
 }

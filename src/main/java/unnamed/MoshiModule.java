@@ -7,10 +7,10 @@ import dagger.internal.Preconditions;
 /**
  * Supplies NetworkModule.provideMoshi(). Every get call asks the module again.
  */
-public final class SchedulerModule implements Factory<Moshi> {
+public final class MoshiModule implements Factory<Moshi> {
   private final NetworkModule module;
 
-  public SchedulerModule(NetworkModule module) {
+  public MoshiModule(NetworkModule module) {
     this.module = module;
   }
 
@@ -21,7 +21,7 @@ public final class SchedulerModule implements Factory<Moshi> {
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static SchedulerModule create(NetworkModule module) {
-    return new SchedulerModule(module);
+  public static MoshiModule create(NetworkModule module) {
+    return new MoshiModule(module);
   }
 }

@@ -8,27 +8,27 @@ import javax.inject.Provider;
  * provider at that moment; constructing the factory never calls the provider.
  */
 public final class PrivacyPolicyViewModelFactory implements Factory<PrivacyPolicyViewModel> {
-    private final Provider<GetPrivacyContentUseCase> dataProvider;
+    private final Provider<GetPrivacyContentUseCase> getPrivacyContentUseCaseProvider;
 
     @Override
     public PrivacyPolicyViewModel get() {
         return createInstance();
     }
 
-    public PrivacyPolicyViewModelFactory(Provider<GetPrivacyContentUseCase> dataProvider) {
-        this.dataProvider = dataProvider;
+    public PrivacyPolicyViewModelFactory(Provider<GetPrivacyContentUseCase> getPrivacyContentUseCaseProvider) {
+        this.getPrivacyContentUseCaseProvider = getPrivacyContentUseCaseProvider;
     }
 
     public PrivacyPolicyViewModel createInstance() {
-        return newInstance(dataProvider);
+        return newInstance(getPrivacyContentUseCaseProvider);
     }
 
     public static PrivacyPolicyViewModel newInstance(
-            Provider<GetPrivacyContentUseCase> dataProvider) {
-        return new PrivacyPolicyViewModel(dataProvider.get());
+            Provider<GetPrivacyContentUseCase> getPrivacyContentUseCaseProvider) {
+        return new PrivacyPolicyViewModel(getPrivacyContentUseCaseProvider.get());
     }
 
-    public static PrivacyPolicyViewModelFactory create(Provider<GetPrivacyContentUseCase> dataProvider) {
-        return new PrivacyPolicyViewModelFactory(dataProvider);
+    public static PrivacyPolicyViewModelFactory create(Provider<GetPrivacyContentUseCase> getPrivacyContentUseCaseProvider) {
+        return new PrivacyPolicyViewModelFactory(getPrivacyContentUseCaseProvider);
     }
 }

@@ -13,46 +13,46 @@ import javax.inject.Provider;
  * come from whatever wraps this factory.
  */
 public final class RetrofitFactory implements Factory<Retrofit> {
-  private final NetworkModule appModule;
+  private final NetworkModule module;
 
   private final Provider<OkHttpClient> clientProvider;
 
-  private final Provider<Moshi> converterProvider;
+  private final Provider<Moshi> moshiProvider;
 
   public RetrofitFactory(
-      NetworkModule appModule,
+      NetworkModule module,
       Provider<OkHttpClient> clientProvider,
-      Provider<Moshi> converterProvider) {
-    this.appModule = appModule;
+      Provider<Moshi> moshiProvider) {
+    this.module = module;
     this.clientProvider = clientProvider;
-    this.converterProvider = converterProvider;
+    this.moshiProvider = moshiProvider;
   }
 
   @Override
   public Retrofit get() {
-    return provideInstance(appModule, clientProvider, converterProvider);
+    return provideInstance(module, clientProvider, moshiProvider);
   }
 
   public static Retrofit provideInstance(
-      NetworkModule appModule,
+      NetworkModule module,
       Provider<OkHttpClient> clientProvider,
-      Provider<Moshi> converterProvider) {
+      Provider<Moshi> moshiProvider) {
     // Both providers are resolved on every call, before the module method runs.
-    return provideRetrofit(appModule, clientProvider.get(), converterProvider.get());
+    return provideRetrofit(module, clientProvider.get(), moshiProvider.get());
   }
 
   public static RetrofitFactory create(
-      NetworkModule appModule,
+      NetworkModule module,
       Provider<OkHttpClient> clientProvider,
-      Provider<Moshi> converterProvider) {
-    return new RetrofitFactory(appModule, clientProvider, converterProvider);
+      Provider<Moshi> moshiProvider) {
+    return new RetrofitFactory(module, clientProvider, moshiProvider);
   }
 
   public static Retrofit provideRetrofit(
-      NetworkModule appModule, OkHttpClient client, Moshi converterFactory) {
+      NetworkModule module, OkHttpClient client, Moshi moshi) {
     // A null from provideRetrofit fails here with this message instead of reaching callers.
     return Preconditions.checkNotNull(
-        appModule.provideRetrofit(client, converterFactory),
+        module.provideRetrofit(client, moshi),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

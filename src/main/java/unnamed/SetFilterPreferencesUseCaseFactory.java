@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * SetFilterPreferencesUseCase on every get().
  */
 public final class SetFilterPreferencesUseCaseFactory implements Factory<SetFilterPreferencesUseCase> {
-    private final Provider<SchedulerProvider> dataProvider;
+    private final Provider<SchedulerProvider> schedulerProviderProvider;
     private final Provider<FilterPreferencesRepository> repoProvider;
 
     @Override
@@ -16,14 +16,14 @@ public final class SetFilterPreferencesUseCaseFactory implements Factory<SetFilt
         return createInstance();
     }
 
-    public SetFilterPreferencesUseCaseFactory(Provider<SchedulerProvider> dataProvider,
+    public SetFilterPreferencesUseCaseFactory(Provider<SchedulerProvider> schedulerProviderProvider,
             Provider<FilterPreferencesRepository> repoProvider) {
-        this.dataProvider = dataProvider;
+        this.schedulerProviderProvider = schedulerProviderProvider;
         this.repoProvider = repoProvider;
     }
 
     public SetFilterPreferencesUseCase createInstance() {
-        return newInstance(dataProvider, repoProvider);
+        return newInstance(schedulerProviderProvider, repoProvider);
     }
 
     /**
@@ -31,13 +31,13 @@ public final class SetFilterPreferencesUseCaseFactory implements Factory<SetFilt
      * come from the provider itself.
      */
     public static SetFilterPreferencesUseCase newInstance(
-            Provider<SchedulerProvider> dataProvider,
+            Provider<SchedulerProvider> schedulerProviderProvider,
             Provider<FilterPreferencesRepository> repoProvider) {
-        return new SetFilterPreferencesUseCase(dataProvider.get(), repoProvider.get());
+        return new SetFilterPreferencesUseCase(schedulerProviderProvider.get(), repoProvider.get());
     }
 
-    public static SetFilterPreferencesUseCaseFactory create(Provider<SchedulerProvider> dataProvider,
+    public static SetFilterPreferencesUseCaseFactory create(Provider<SchedulerProvider> schedulerProviderProvider,
             Provider<FilterPreferencesRepository> repoProvider) {
-        return new SetFilterPreferencesUseCaseFactory(dataProvider, repoProvider);
+        return new SetFilterPreferencesUseCaseFactory(schedulerProviderProvider, repoProvider);
     }
 }

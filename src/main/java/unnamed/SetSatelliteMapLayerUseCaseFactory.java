@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * SetSatelliteMapLayerUseCase on every get().
  */
 public final class SetSatelliteMapLayerUseCaseFactory implements Factory<SetSatelliteMapLayerUseCase> {
-    private final Provider<SchedulerProvider> dataProvider;
+    private final Provider<SchedulerProvider> schedulerProviderProvider;
     private final Provider<UserPreferencesRepository> repoProvider;
 
     @Override
@@ -16,14 +16,14 @@ public final class SetSatelliteMapLayerUseCaseFactory implements Factory<SetSate
         return createInstance();
     }
 
-    public SetSatelliteMapLayerUseCaseFactory(Provider<SchedulerProvider> dataProvider,
+    public SetSatelliteMapLayerUseCaseFactory(Provider<SchedulerProvider> schedulerProviderProvider,
             Provider<UserPreferencesRepository> repoProvider) {
-        this.dataProvider = dataProvider;
+        this.schedulerProviderProvider = schedulerProviderProvider;
         this.repoProvider = repoProvider;
     }
 
     public SetSatelliteMapLayerUseCase createInstance() {
-        return newInstance(dataProvider, repoProvider);
+        return newInstance(schedulerProviderProvider, repoProvider);
     }
 
     /**
@@ -31,13 +31,13 @@ public final class SetSatelliteMapLayerUseCaseFactory implements Factory<SetSate
      * provider itself.
      */
     public static SetSatelliteMapLayerUseCase newInstance(
-            Provider<SchedulerProvider> dataProvider,
+            Provider<SchedulerProvider> schedulerProviderProvider,
             Provider<UserPreferencesRepository> repoProvider) {
-        return new SetSatelliteMapLayerUseCase(dataProvider.get(), repoProvider.get());
+        return new SetSatelliteMapLayerUseCase(schedulerProviderProvider.get(), repoProvider.get());
     }
 
-    public static SetSatelliteMapLayerUseCaseFactory create(Provider<SchedulerProvider> dataProvider,
+    public static SetSatelliteMapLayerUseCaseFactory create(Provider<SchedulerProvider> schedulerProviderProvider,
             Provider<UserPreferencesRepository> repoProvider) {
-        return new SetSatelliteMapLayerUseCaseFactory(dataProvider, repoProvider);
+        return new SetSatelliteMapLayerUseCaseFactory(schedulerProviderProvider, repoProvider);
     }
 }

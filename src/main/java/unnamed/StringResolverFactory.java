@@ -4,12 +4,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the module's StringResolver from provideLocationService(). Every get call asks the module again.
+ * Supplies the module's StringResolver from provideStringResolver(). Every get call asks the module again.
  */
-public final class SessionProviderFactory implements Factory<StringResolver> {
+public final class StringResolverFactory implements Factory<StringResolver> {
   private final AppModuleHolder module;
 
-  public SessionProviderFactory(AppModuleHolder module) {
+  public StringResolverFactory(AppModuleHolder module) {
     this.module = module;
   }
 
@@ -19,17 +19,17 @@ public final class SessionProviderFactory implements Factory<StringResolver> {
   }
 
   public static StringResolver provide(AppModuleHolder instance) {
-    return providesSession(instance);
+    return providesStringResolver(instance);
   }
 
-  public static StringResolver providesSession(AppModuleHolder instance) {
+  public static StringResolver providesStringResolver(AppModuleHolder instance) {
     // The result goes through Preconditions.checkNotNull with the null-return message.
     return Preconditions.checkNotNull(
-        instance.provideLocationService(),
+        instance.provideStringResolver(),
          "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static SessionProviderFactory create(AppModuleHolder module) {
-    return new SessionProviderFactory(module);
+  public static StringResolverFactory create(AppModuleHolder module) {
+    return new StringResolverFactory(module);
   }
 }

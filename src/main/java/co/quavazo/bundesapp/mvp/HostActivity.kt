@@ -19,7 +19,7 @@ import unnamed.BindingFragment as BaseFragment
 import unnamed.BaseObserver
 import unnamed.DaggerHostActivityComponent
 import timber.log.Timber
-import unnamed.AppComponent2
+import unnamed.HostActivityComponent
 import unnamed.UploadPushTokenUseCase
 
 /**
@@ -34,7 +34,7 @@ class HostActivity: BaseActivity() {
         fun fromActivity(activity: Activity) = activity as HostActivity
     }
 
-    lateinit var hostActivityComponent: AppComponent2
+    lateinit var hostActivityComponent: HostActivityComponent
 
     @Inject
     lateinit var ensurePushTokenSentUseCase: UploadPushTokenUseCase

@@ -111,7 +111,7 @@ class NotificationsTest {
         messaging().onNewToken(token)
         JobSchedulerHost.runJobs()
         assertTrue("""{"device_token":"$token","os":"android"}""" in ApiServer.server.received("API_KEY_PLACEHOLDER"))
-        assertTrue(component.getUiState().getUserPreferences().blockingGet().wasPushTokenSent)
+        assertTrue(component.getUserPreferencesRepository().getUserPreferences().blockingGet().wasPushTokenSent)
         ShadowLog.clear()
         App.start()
         App.settle()
