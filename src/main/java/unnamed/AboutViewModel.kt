@@ -1,13 +1,13 @@
 package unnamed
 
-import androidx.lifecycle.MutableLiveData as ObservableValue
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import timber.log.Timber
 
 class AboutViewModel(private val aboutUseCase: GetAboutContentUseCase) : ViewModel() {
 
     private val events = SingleEventLiveData<AboutEvent>()
-    private val content = ObservableValue<CharSequence>()
+    private val content = MutableLiveData<CharSequence>()
 
     /**
      * Loading starts once per ViewModel instance, not once per view.
@@ -25,7 +25,7 @@ class AboutViewModel(private val aboutUseCase: GetAboutContentUseCase) : ViewMod
         })
     }
 
-    fun getContent(): ObservableValue<CharSequence> = content
+    fun getContent(): MutableLiveData<CharSequence> = content
 
     override fun onCleared() {
         super.onCleared()

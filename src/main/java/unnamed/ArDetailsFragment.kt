@@ -1,6 +1,5 @@
 package unnamed
 
-import unnamed.DaggerComponentImpl as ArDetailsComponent
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
 import android.os.Bundle
@@ -18,7 +17,7 @@ class ArDetailsFragment : BindingFragment<ArItemBinding>() {
     override fun getLayoutId(): Int = R.layout.view_ar_details
 
     override fun injectDependencies() {
-        ArDetailsComponent.builder()
+        DaggerComponentImpl.builder()
                 .setModule(HostActivity.fromActivity(requireActivity()).hostActivityComponent)
                 .build()
                 .inject(this)

@@ -1,7 +1,5 @@
 package unnamed
 
-import unnamed.DaggerComponentImpl as DaggerArListComponent
-import unnamed.BindingFragment as BaseFragment
 import timber.log.Timber
 
 import android.Manifest
@@ -29,7 +27,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
-class ArFragment : BaseFragment<ArSceneBinding>() {
+class ArFragment : BindingFragment<ArSceneBinding>() {
 
     companion object {
 
@@ -131,7 +129,7 @@ class ArFragment : BaseFragment<ArSceneBinding>() {
 
     override fun injectDependencies() {
         val hostActivity = requireActivity()
-        DaggerArListComponent
+        DaggerComponentImpl
                 .builder()
                 .setModule(HostActivity.fromActivity(hostActivity).hostActivityComponent)
                 .build()
@@ -314,9 +312,9 @@ class ArFragment : BaseFragment<ArSceneBinding>() {
         val removedNodes = LinkedHashSet<AugmentedImage>()
         // Remove nodes whose image hasn't been tracked for 2 seconds
         augmentedImageNodes.forEach {
-            // The timeout is strict. With createdAtMillis 10000, the node is kept at now 12000 and
+            // The timeout is strict. With lastSeenMillis 10000, the node is kept at now 12000 and
             // removed at now 12001.
-            if (it.value.createdAtMillis + 2000L < now) {
+            if (it.value.lastSeenMillis + 2000L < now) {
                 removedNodes.add(it.key)
                 arSceneView?.scene?.removeChild(it.value)
             }
@@ -338,10 +336,10 @@ class ArFragment : BaseFragment<ArSceneBinding>() {
             val animator = ValueAnimator.ofFloat(0.5f, 0.8f, 0.5f)
             animator.addUpdateListener {
                 val value = it.animatedValue as Float
-                augmentedImageNodes.forEach { it.value.setBackgroundColor2(ColorUtils.setAlphaComponent(backgroundColor, (value * 255).toInt())) }
+                augmentedImageNodes.forEach { it.value.setBackgroundColor(ColorUtils.setAlphaComponent(backgroundColor, (value * 255).toInt())) }
             }
-            // -1 repeats forever, so only stopPulseAnimation ends the pulse.
-            animator.repeatCount = -1
+            // Repeats forever, so only stopPulseAnimation ends the pulse.
+            animator.repeatCount = ValueAnimator.INFINITE
             animator.duration = 1500
             animator.start()
             arAnimator = animator

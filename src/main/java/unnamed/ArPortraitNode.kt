@@ -22,9 +22,9 @@ class ArPortraitNode : AnchorNode {
     private val augmentedImage: AugmentedImage
 
     /**
-     * This holds the last time the image was seen tracking, because refreshTimestamp resets it.
+     * The last time the image was seen tracking: refreshTimestamp resets it.
      */
-    var createdAtMillis: Long = System.currentTimeMillis()
+    var lastSeenMillis: Long = System.currentTimeMillis()
         private set
 
     constructor(context: Context, portraitName: String, augmentedImage: AugmentedImage) {
@@ -32,7 +32,7 @@ class ArPortraitNode : AnchorNode {
         this.augmentedImage = augmentedImage
 
         // The renderable is built asynchronously. Until it is ready, nodeText is null,
-        // updateLayout returns early and setBackgroundColor2 does nothing.
+        // updateLayout returns early and setBackgroundColor does nothing.
         ViewRenderable.builder()
                 .setView(context, R.layout.ar_portrait_frame_title)
                 .build()
@@ -57,7 +57,7 @@ class ArPortraitNode : AnchorNode {
     }
 
     fun refreshTimestamp() {
-        createdAtMillis = System.currentTimeMillis()
+        lastSeenMillis = System.currentTimeMillis()
         updateLayout()
     }
 
@@ -68,7 +68,7 @@ class ArPortraitNode : AnchorNode {
         txtPos.x = 0f
         txtPos.y = 0f
         // The label is offset by half the image depth, for example 0.1 for extentZ 0.2.
-        txtPos.z = augmentedImage.extentZ as Float / 2
+        txtPos.z = augmentedImage.extentZ / 2
         nodeText.localPosition = txtPos
 
         // Update text label size
@@ -77,24 +77,21 @@ class ArPortraitNode : AnchorNode {
         // the height is 600.
         layoutParams.height = (layoutParams.width * (augmentedImage.extentZ / augmentedImage.extentX)).toInt()
 
-        val extentX = augmentedImage.extentX as Float
-        val extentZ = augmentedImage.extentZ as Float
+        val extentX = augmentedImage.extentX
+        val extentZ = augmentedImage.extentZ
         textRenderable!!.sizer = object : ViewSizer {
             override fun getSize(v: View): Vector3 {
                 // The size stays zero until the view has been measured.
                 return if (v.width == 0 || v.height == 0) {
                     Vector3.zero()
                 } else {
-                    val textureWidth = extentX
-                    val textureHeight = extentZ
-
-                    return Vector3(textureWidth, textureHeight, 0f)
+                    return Vector3(extentX, extentZ, 0f)
                 }
             }
         }
     }
 
-    fun setBackgroundColor2(color: Int) {
+    fun setBackgroundColor(color: Int) {
         textRenderable?.apply {
             this.view.setBackgroundColor(color)
         }

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * A checkbox that shows a FilterItem2's name and selected state. Clicks go to the listener, and
+ * A checkbox that shows a CheckableItem's name and selected state. Clicks go to the listener, and
  * user toggles are written back to item.selected.
  */
 public class CheckBoxBinding extends CheckBoxBindingBase implements PositionClickListener.ItemClickHandler {
@@ -60,7 +60,7 @@ public class CheckBoxBinding extends CheckBoxBindingBase implements PositionClic
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 1 :
-                setItem((FilterItem2) variable);
+                setItem((CheckableItem) variable);
                 return true;
             case 5 :
                 setListener((FilterItemListener) variable);
@@ -69,7 +69,7 @@ public class CheckBoxBinding extends CheckBoxBindingBase implements PositionClic
         return false;
     }
 
-    public void setItem(@Nullable FilterItem2 Item) {
+    public void setItem(@Nullable CheckableItem Item) {
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -92,7 +92,7 @@ public class CheckBoxBinding extends CheckBoxBindingBase implements PositionClic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FilterItem2 item = this.item;
+        CheckableItem item = this.item;
         FilterItemListener listener = this.listener;
         java.lang.String itemName = null;
         boolean itemSelected = false;
@@ -135,7 +135,7 @@ public class CheckBoxBinding extends CheckBoxBindingBase implements PositionClic
         // listener
         FilterItemListener listener = this.listener;
         // item
-        FilterItem2 item = this.item;
+        CheckableItem item = this.item;
         // listener != null
         boolean listenerNotNull = false;
 
@@ -159,7 +159,7 @@ public class CheckBoxBinding extends CheckBoxBindingBase implements PositionClic
             boolean checked = checkBox.isChecked();
             // localize variables for thread safety
             // item
-            FilterItem2 item = CheckBoxBinding.this.item;
+            CheckableItem item = CheckBoxBinding.this.item;
             boolean itemNotNull = false;
             itemNotNull = (item) != (null);
             if (itemNotNull) {

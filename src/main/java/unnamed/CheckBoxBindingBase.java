@@ -7,13 +7,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for a checkbox row: a nullable FilterItem2 and the listener told of clicks.
+ * Base for a checkbox row: a nullable CheckableItem and the listener told of clicks.
  */
 public abstract class CheckBoxBindingBase extends ViewDataBinding {
 
     protected FilterItemListener listener;
     @Nullable
-    protected FilterItem2 item;
+    protected CheckableItem item;
 
     protected CheckBoxBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

@@ -4,17 +4,15 @@ import androidx.recyclerview.widget.GridLayoutManager
 import co.quavazo.bundesapp.R
 import co.quavazo.bundesapp.mvp.HostActivity
 import kotlinx.android.synthetic.main.view_event_filter.*
-import androidx.lifecycle.ViewModelProviders as li
-import androidx.lifecycle.Observer as lc
-import unnamed.EventFilterViewModel as SavedFilterEventScreen
-import unnamed.DashboardComponentImpl as DaggerDashboardComponentImpl
+import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.Observer
 
 class EventFilterFragment : BindingFragment<ListBaseBinding>(), BackPressHandler {
 
-    private lateinit var viewModel: SavedFilterEventScreen
+    private lateinit var viewModel: EventFilterViewModel
 
     override fun injectDependencies() {
-        DaggerDashboardComponentImpl.builder()
+        DashboardComponentImpl.builder()
             .setModule(HostActivity.fromActivity(requireActivity()).hostActivityComponent)
             .build()
             .inject(this)
@@ -26,15 +24,15 @@ class EventFilterFragment : BindingFragment<ListBaseBinding>(), BackPressHandler
 
     override fun bindData(binding: ListBaseBinding) {
         // Must be assigned before observing events and binding, since both read this field.
-        viewModel = li.of(this, viewModelFactory).get(SavedFilterEventScreen::class.java)
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(EventFilterViewModel::class.java)
 
-        viewModel.events.observe(this, lc<SavedFilterEventScreen.FilterEvent> {
+        viewModel.events.observe(this, Observer<EventFilterViewModel.FilterEvent> {
             when (it) {
-                SavedFilterEventScreen.FilterEvent.SHOW_VENUES_BUTTON_CLICKED -> onShowVenuesClicked()
-                SavedFilterEventScreen.FilterEvent.BACK_BUTTON_CLICKED -> onBackClicked()
+                EventFilterViewModel.FilterEvent.SHOW_VENUES_BUTTON_CLICKED -> onShowVenuesClicked()
+                EventFilterViewModel.FilterEvent.BACK_BUTTON_CLICKED -> onBackClicked()
                 // The POI filter is opened as its own fragment instead of through a view model
                 // event.
-                SavedFilterEventScreen.FilterEvent.SHOW_POI_FILTER_CLICKED -> navigateToFragment(PoiFilterFragment.newInstance())
+                EventFilterViewModel.FilterEvent.SHOW_POI_FILTER_CLICKED -> navigateToFragment(PoiFilterFragment.newInstance())
             }
         })
 

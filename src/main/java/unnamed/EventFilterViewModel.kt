@@ -1,9 +1,10 @@
 package unnamed
 
 import android.view.View
-import androidx.lifecycle.MutableLiveData as ObservableValue
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
+import co.quavazo.bundesapp.BR
 import co.quavazo.bundesapp.R
 import co.quavazo.bundesapp.domain.event.entity.Category
 import co.quavazo.bundesapp.domain.event.entity.Event
@@ -13,12 +14,11 @@ import co.quavazo.bundesapp.domain.user.entity.FilterPreferences
 
 import java.util.NoSuchElementException
 
-import me.tatarka.bindingcollectionadapter2.ItemBinding as AdapterViewHolder
-import me.tatarka.bindingcollectionadapter2.OnItemBind as FilterItemAdapter
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import me.tatarka.bindingcollectionadapter2.OnItemBind
 
 import org.threeten.bp.LocalDate
 import timber.log.Timber
-import unnamed.FilterListItem as FilterItem
 
 class EventFilterViewModel(private val eventViewModel: EventViewModel,
                            private val stringProvider: StringResolver,
@@ -42,7 +42,7 @@ class EventFilterViewModel(private val eventViewModel: EventViewModel,
     private val itemClickListener: FilterItemListener = object : FilterItemListener {
         // The item's selected flag is already toggled. updateShowVenuesButton copies it into the
         // filter sets before counting.
-        override fun onFilterItemSelected(item: FilterItem2) {
+        override fun onFilterItemSelected(item: CheckableItem) {
             // item is already selected in items live data
             // but we need to synchronize with the filter sets
             updateShowVenuesButton()
@@ -50,29 +50,28 @@ class EventFilterViewModel(private val eventViewModel: EventViewModel,
 
     }
     private val poiFilterClickListener = View.OnClickListener { events.value = FilterEvent.SHOW_POI_FILTER_CLICKED }
-    val itemsLiveData = ObservableValue<List<FilterItem>>()
-    val adapter = object : FilterItemAdapter<FilterItem> {
-        override fun onItemBind(holder: AdapterViewHolder<Any>, position: Int, item: FilterItem) {
+    val itemsLiveData = MutableLiveData<List<FilterListItem>>()
+    val adapter = object : OnItemBind<FilterListItem> {
+        override fun onItemBind(holder: ItemBinding<Any>, position: Int, item: FilterListItem) {
             when (item) {
                 is NavigatableFilterItem -> {
-                    // The numeric slot ids are passed as they stand for every item type.
-                    holder!!.set(1, R.layout.item_event_filter_navigatable)
-                    holder!!.bindExtra(5, poiFilterClickListener)
+                    holder.set(BR.item, R.layout.item_event_filter_navigatable)
+                    holder.bindExtra(BR.listener, poiFilterClickListener)
                 }
-                is SectionHeaderFilterItem -> holder!!.set(1, R.layout.item_event_filter_section)
+                is SectionHeaderFilterItem -> holder.set(BR.item, R.layout.item_event_filter_section)
                 is FullSpanSelectableFilterItem -> {
                     // FullSpanSelectableFilterItem is a SelectableFilterItem, so this branch must
                     // stay above the next one, because `when` takes the first matching branch.
-                    holder!!.set(1, R.layout.item_event_filter_selectable_fullspan)
-                    holder!!.bindExtra(5, itemClickListener)
+                    holder.set(BR.item, R.layout.item_event_filter_selectable_fullspan)
+                    holder.bindExtra(BR.listener, itemClickListener)
                 }
                 is SelectableFilterItem -> {
-                    holder!!.set(1, R.layout.item_event_filter_selectable)
-                    holder!!.bindExtra(5, itemClickListener)
+                    holder.set(BR.item, R.layout.item_event_filter_selectable)
+                    holder.bindExtra(BR.listener, itemClickListener)
                 }
-                is EmptyFilterItem -> holder!!.set(0, R.layout.item_event_filter_empty)
+                is EmptyFilterItem -> holder.set(ItemBinding.VAR_NONE, R.layout.item_event_filter_empty)
                 else -> {
-                    // Any new FilterItem subtype needs its own branch here, or binding fails.
+                    // Any new FilterListItem subtype needs its own branch here, or binding fails.
                     throw IllegalArgumentException("Unknown item type " + item)
                 }
             }
@@ -80,15 +79,15 @@ class EventFilterViewModel(private val eventViewModel: EventViewModel,
     }
 
     //region Button
-    val showVenuesText = ObservableValue<String>()
+    val showVenuesText = MutableLiveData<String>()
     /**
      * False when the current selection matches no event items.
      */
-    val showVenuesEnabled = ObservableValue<Boolean>()
+    val showVenuesEnabled = MutableLiveData<Boolean>()
     /**
      * Set from hasFilterChanges(): true while any filter narrows the full selection.
      */
-    val showVenuesButtonEnabled = ObservableValue<Boolean>()
+    val showVenuesButtonEnabled = MutableLiveData<Boolean>()
 
     //endregion
 
@@ -335,7 +334,7 @@ class EventFilterViewModel(private val eventViewModel: EventViewModel,
      * replaced.
      */
     private fun buildItems() {
-        val items = mutableListOf<FilterItem>()
+        val items = mutableListOf<FilterListItem>()
 
         val venuesTitle = stringProvider.getString(R.string.filter_category__venues)
         val venuesValue = buildVenuesSummary()

@@ -3,20 +3,21 @@ package unnamed
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
-import androidx.lifecycle.MutableLiveData as lb
-import androidx.lifecycle.ViewModel as lg
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import co.quavazo.bundesapp.BR
 import co.quavazo.bundesapp.R
 import co.quavazo.bundesapp.domain.event.entity.EventItem
 import co.quavazo.bundesapp.domain.event.entity.MediaItem
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
-import me.tatarka.bindingcollectionadapter2.ItemBinding as cad
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 /**
  * Holds one selected EventItem for the detail screen. While none is set, getters return an empty
  * string, false or an empty list.
  */
-class EventItemDetailViewModel(private val arCapabilityViewModel: ArCoreAvailabilityViewModel) : lg() {
+class EventItemDetailViewModel(private val arCapabilityViewModel: ArCoreAvailabilityViewModel) : ViewModel() {
     enum class DetailEvent {
         BACK_BUTTON_CLICKED,
         ADDRESS_CLICKED,
@@ -34,16 +35,16 @@ class EventItemDetailViewModel(private val arCapabilityViewModel: ArCoreAvailabi
 
     private var selectedEvent: EventItem? = null
     // The AR button starts hidden
-    private val visibility = lb<Int>().also { it.postValue(View.GONE) }
+    private val visibility = MutableLiveData<Int>().also { it.postValue(View.GONE) }
 
-    private val photoItemBinding = cad.of<MediaItem>(1, R.layout.item_event_item_detail_photo)
-    private val cameraPosition = lb<CameraPosition>()
+    private val photoItemBinding = ItemBinding.of<MediaItem>(BR.item, R.layout.item_event_item_detail_photo)
+    private val cameraPosition = MutableLiveData<CameraPosition>()
     /**
      * Each pair is a click kind plus its payload: null, the selected event, or the matching link
      * or contact string.
      */
     private val events = SingleEventLiveData<Pair<DetailEvent, Any?>>()
-    private val ctaVisibility = lb<Boolean>()
+    private val ctaVisibility = MutableLiveData<Boolean>()
 
     /**
      * The camera moves only when the event has a poi. Passing null or an event without a poi keeps

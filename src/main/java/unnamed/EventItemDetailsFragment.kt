@@ -1,7 +1,5 @@
 package unnamed
 
-import unnamed.DashboardComponentImpl as ViewComponent
-import unnamed.BindingFragment as BaseFragment
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
@@ -17,7 +15,7 @@ import com.google.android.gms.maps.MapView
 import org.threeten.bp.ZonedDateTime
 import unnamed.EventItemDetailViewModel.DetailEvent
 
-class EventItemDetailsFragment : BaseFragment<EventDetailBase>() {
+class EventItemDetailsFragment : BindingFragment<EventDetailBase>() {
 
     companion object {
         const val EVENT_ITEM = "EventItemDetailsFragment.EVENT_ITEM"
@@ -78,7 +76,7 @@ class EventItemDetailsFragment : BaseFragment<EventDetailBase>() {
     }
 
     override fun injectDependencies() {
-        ViewComponent.builder()
+        DashboardComponentImpl.builder()
                 .setModule(HostActivity.fromActivity(requireActivity()).hostActivityComponent)
                 .build()
                 .inject(this)

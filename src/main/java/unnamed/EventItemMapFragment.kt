@@ -1,6 +1,5 @@
 package unnamed
 
-import unnamed.BindingFragment as BaseFragment
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.MenuItem
@@ -18,7 +17,7 @@ import com.google.android.gms.maps.model.LatLng
 /**
  * Shows a map with a single event displayed for a given [EventItem]
  */
-class EventItemMapFragment : BaseFragment<EventItemMapBinding>() {
+class EventItemMapFragment : BindingFragment<EventItemMapBinding>() {
 
     private lateinit var viewModel: EventItemMapViewModel
 

@@ -1,8 +1,8 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MediatorLiveData as ToggleLiveData
-import androidx.lifecycle.MutableLiveData as ObservableValue
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import co.quavazo.bundesapp.BR
 import co.quavazo.bundesapp.R
@@ -47,15 +47,15 @@ class EventListViewModel(
     val actions = SingleEventLiveData<ButtonEvent>()
 
     private val mapPanelOpen = AtomicBoolean()
-    val selectedDayIndex = ObservableValue<Int>()
-    val dayItems = ObservableValue<List<DayItem>>()
-    private val selectedDay = ObservableValue<DayItem>()
+    val selectedDayIndex = MutableLiveData<Int>()
+    val dayItems = MutableLiveData<List<DayItem>>()
+    private val selectedDay = MutableLiveData<DayItem>()
 
-    val filterEnabled = ObservableValue<Boolean>()
-    val infoEnabled = ObservableValue<Boolean>()
+    val filterEnabled = MutableLiveData<Boolean>()
+    val infoEnabled = MutableLiveData<Boolean>()
 
-    val filterEnabledLive: ToggleLiveData<Boolean>
-    val infoEnabledLive: ToggleLiveData<Boolean>
+    val filterEnabledLive: MediatorLiveData<Boolean>
+    val infoEnabledLive: MediatorLiveData<Boolean>
 
     /**
      * Both mediators watch the same two sources, so a change to either flag recomputes both
@@ -63,7 +63,7 @@ class EventListViewModel(
      */
     init {
         val filterSources = arrayOf<LiveData<*>>(filterEnabled, infoEnabled)
-        val filterMediator = ToggleLiveData<Boolean>()
+        val filterMediator = MediatorLiveData<Boolean>()
         val filterObserver = FilterStateObserver(filterMediator, filterSources, this)
         for (source in filterSources) {
             filterMediator.addSource(source, filterObserver)
@@ -71,7 +71,7 @@ class EventListViewModel(
         filterEnabledLive = filterMediator
 
         val infoSources = arrayOf<LiveData<*>>(filterEnabled, infoEnabled)
-        val infoMediator = ToggleLiveData<Boolean>()
+        val infoMediator = MediatorLiveData<Boolean>()
         val infoObserver = ToggleStateObserver(infoMediator, infoSources, this)
         for (source in infoSources) {
             infoMediator.addSource(source, infoObserver)
@@ -143,8 +143,7 @@ class EventListViewModel(
     // date bar
     //
 
-    // 13 is the generated binding variable id of the day item
-    val dayItemBinding = ItemBinding.of<DayItem>(13, R.layout.item_date_spinner).bindExtra(BR.listener, this)
+    val dayItemBinding = ItemBinding.of<DayItem>(BR.day, R.layout.item_date_spinner).bindExtra(BR.listener, this)
 
     override fun onDayClicked(position: Int) {
         // Throws if dayItems was never set; position must be a valid index into it.
@@ -165,19 +164,18 @@ class EventListViewModel(
         mapPanelOpen.set(open)
     }
 
-    // the numbers are generated binding variable ids
     val eventItemBinding = OnItemBind<EventListRow> { itemBinding: ItemBinding<Any>, position: Int, event: EventListRow ->
         when (event) {
             is EventListItem -> {
-                itemBinding.set(10, R.layout.item_event_item_row)
+                itemBinding.set(BR.eventItem, R.layout.item_event_item_row)
                 itemBinding.bindExtra(BR.listener, listener)
                 // The AtomicBoolean instance is bound rather than its value, so later
                 // setMapPanelOpen calls change the object the rows already hold.
-                itemBinding.bindExtra(14, mapPanelOpen)
-                itemBinding.bindExtra(3, categoryItems)
+                itemBinding.bindExtra(BR.arSupported, mapPanelOpen)
+                itemBinding.bindExtra(BR.categoryProvider, categoryItems)
             }
             is EventListSection -> {
-                itemBinding.set(6, R.layout.item_event_section_row)
+                itemBinding.set(BR.section, R.layout.item_event_section_row)
             }
             else -> throw java.lang.IllegalArgumentException("Unknown item type $event")
         }
@@ -236,10 +234,10 @@ class EventListViewModel(
      * hasNextEvent is true only for 1, because 3 and 2 are followed by a section or by nothing.
      */
     private fun groupEventRows(items: List<EventItem>): List<EventListRow> {
-        val byBerichttyp = items.groupBy { it.duration }
+        val byDuration = items.groupBy { it.duration }
 
         val result = ArrayList<EventListRow>()
-        byBerichttyp.entries.forEach {
+        byDuration.entries.forEach {
             result.add(EventListSection(it.key))
             it.value.forEach {
                 result.add(EventListItem(it))

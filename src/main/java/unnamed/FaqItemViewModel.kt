@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.lifecycle.MutableLiveData as ObservableValue
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import co.quavazo.bundesapp.domain.appinfo.entity.FaqItem
 
@@ -10,7 +10,7 @@ class FaqItemViewModel : ViewModel() {
      * Must be set before question or answerText is read, or access throws.
      */
     lateinit var item: FaqItem
-    val expanded = ObservableValue<Boolean>().apply {
+    val expanded = MutableLiveData<Boolean>().apply {
         value = false
     }
 

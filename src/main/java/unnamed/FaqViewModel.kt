@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.lifecycle.MutableLiveData as ObservableValue
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import co.quavazo.bundesapp.domain.appinfo.entity.FaqItem
 import java.util.stream.Collectors
@@ -14,11 +14,11 @@ class FaqViewModel(private val faqUseCase: GetFaqUseCase) : ViewModel(),
     }
 
     private val events = SingleEventLiveData<FaqEvent>()
-    private val items = ObservableValue<List<FaqItemViewModel>>().apply {
+    private val items = MutableLiveData<List<FaqItemViewModel>>().apply {
         value = emptyList()
     }
 
-    fun getItems(): ObservableValue<List<FaqItemViewModel>> {
+    fun getItems(): MutableLiveData<List<FaqItemViewModel>> {
         return this.items
     }
 

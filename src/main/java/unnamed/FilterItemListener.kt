@@ -4,5 +4,5 @@ package unnamed
  * Called with the checkable filter row the user selected.
  */
 interface FilterItemListener {
-    fun onFilterItemSelected(checkableItem: FilterItem2)
+    fun onFilterItemSelected(checkableItem: CheckableItem)
 }

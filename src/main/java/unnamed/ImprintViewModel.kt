@@ -9,13 +9,12 @@ class ImprintViewModel(private val useCase: GetImprintContentUseCase) : ViewMode
     val content = MutableLiveData<CharSequence>()
 
     /**
-     * Loading starts once, at construction. A non-String value throws on the cast. On error the
-     * content stays unset.
+     * Loading starts once, at construction. On error the content stays unset.
      */
     init {
         useCase.execute(object : BaseObserver<String>() {
             override fun onNext(value: String) {
-                setContent(value as String)
+                setContent(value)
             }
 
             override fun onError(e: Throwable) {

@@ -1,45 +1,44 @@
 package unnamed
 
-import androidx.lifecycle.MutableLiveData as ObservableValue
-import androidx.lifecycle.ViewModel as BaseViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import co.quavazo.bundesapp.domain.event.entity.MapItem
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Marker
 import io.reactivex.subjects.ReplaySubject
-import unnamed.BaseObserver as BaseDisposableObserver
 import java.util.concurrent.TimeUnit
 
 class MapViewModel(
     schedulerProvider: SchedulerProvider,
     private val getSatelliteMapEnabledUseCase: GetSatelliteMapLayerUseCase,
     private val setSatelliteMapEnabledUseCase: SetSatelliteMapLayerUseCase
-) : BaseViewModel(), GoogleMap.OnCameraChangeListener {
+) : ViewModel(), GoogleMap.OnCameraChangeListener {
 
-    val cameraPositionRelay = ObservableValue<CameraPosition>()
+    val cameraPositionRelay = MutableLiveData<CameraPosition>()
 
-    val latLngBoundsRelay = ObservableValue<LatLngBounds>()
+    val latLngBoundsRelay = MutableLiveData<LatLngBounds>()
 
-    val mapItemsRelay = ObservableValue<List<MapItem>>()
+    val mapItemsRelay = MutableLiveData<List<MapItem>>()
 
     val markersRelay = ListLiveData<List<Marker>>()
 
-    val satelliteEnabledRelay = ObservableValue<Boolean>()
+    val satelliteEnabledRelay = MutableLiveData<Boolean>()
 
-    val featuresRelay = ObservableValue<List<EventListRow>>()
+    val featuresRelay = MutableLiveData<List<EventListRow>>()
 
     /**
      * Keeps every position it receives and replays them all to a late subscriber.
      */
     private val cameraPositionSubject: ReplaySubject<CameraPosition> = ReplaySubject.create()
 
-    private val cameraPositionObserver: BaseDisposableObserver<CameraPosition>
+    private val cameraPositionObserver: BaseObserver<CameraPosition>
 
     init {
         subscribeToSatelliteMode()
 
-        cameraPositionObserver = object : BaseDisposableObserver<CameraPosition>() {
+        cameraPositionObserver = object : BaseObserver<CameraPosition>() {
             override fun onNext(position: CameraPosition) {
                 updateCameraPosition(position)
             }
@@ -59,7 +58,7 @@ class MapViewModel(
     }
 
     fun subscribeToSatelliteMode() {
-        getSatelliteMapEnabledUseCase.execute(object : BaseDisposableObserver<Boolean>() {
+        getSatelliteMapEnabledUseCase.execute(object : BaseObserver<Boolean>() {
             override fun onNext(enabled: Boolean) {
                 updateSatelliteEnabled(enabled)
             }

@@ -1,12 +1,11 @@
 package unnamed
 
-import unnamed.BindingFragment as BaseFragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import co.quavazo.bundesapp.R
 import co.quavazo.bundesapp.mvp.HostActivity
 
-class PoiFilterFragment : BaseFragment<RecyclerAppBarBinding>() {
+class PoiFilterFragment : BindingFragment<RecyclerAppBarBinding>() {
 
     private lateinit var viewModel: PoiFilterViewModel
     private lateinit var eventFilterViewModel: EventFilterViewModel

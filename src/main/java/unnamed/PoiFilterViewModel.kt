@@ -1,11 +1,12 @@
 package unnamed
 
-import androidx.lifecycle.MutableLiveData as ObservableValue
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import co.quavazo.bundesapp.BR
 import co.quavazo.bundesapp.R
 import co.quavazo.bundesapp.domain.event.entity.Poi
-import me.tatarka.bindingcollectionadapter2.ItemBinding as AdapterViewHolder
-import me.tatarka.bindingcollectionadapter2.OnItemBind as FilterItemAdapter
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import me.tatarka.bindingcollectionadapter2.OnItemBind
 
 class PoiFilterViewModel : ViewModel() {
 
@@ -17,12 +18,12 @@ class PoiFilterViewModel : ViewModel() {
 
     val actions = SingleEventLiveData<Pair<FilterAction, List<Int>?>>()
 
-    val filterItems = ObservableValue<List<FilterItem2>>()
+    val filterItems = MutableLiveData<List<CheckableItem>>()
 
-    val adapter = object : FilterItemAdapter<FilterItem2> {
-        override fun onItemBind(holder: AdapterViewHolder<Any>, position: Int, item: FilterItem2) {
-            holder.set(1, R.layout.item_event_filter_selectable_fullspan)
-            holder.bindExtra(5, itemClickListener)
+    val adapter = object : OnItemBind<CheckableItem> {
+        override fun onItemBind(holder: ItemBinding<Any>, position: Int, item: CheckableItem) {
+            holder.set(BR.item, R.layout.item_event_filter_selectable_fullspan)
+            holder.bindExtra(BR.listener, itemClickListener)
         }
     }
 
@@ -50,7 +51,7 @@ class PoiFilterViewModel : ViewModel() {
     }
 
     private val itemClickListener = object : FilterItemListener {
-        override fun onFilterItemSelected(item: FilterItem2) {
+        override fun onFilterItemSelected(item: CheckableItem) {
             // The clicked item is ignored; the whole selected list is recomputed instead.
             emitSelectionChanged()
         }

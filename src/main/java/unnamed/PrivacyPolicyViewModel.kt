@@ -17,11 +17,10 @@ class PrivacyPolicyViewModel(private val privacyPolicyUseCase: GetPrivacyContent
     val content = MutableLiveData<CharSequence>()
 
     init {
-        // Loading starts once, at construction. A non-String value throws on the cast. On error
-        // only logging happens.
+        // Loading starts once, at construction. On error only logging happens.
         privacyPolicyUseCase.execute(object : BaseObserver<String>() {
             override fun onNext(value: String) {
-                setContent(value as String)
+                setContent(value)
             }
 
             override fun onError(e: Throwable) {

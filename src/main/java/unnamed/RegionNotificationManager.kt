@@ -20,8 +20,8 @@ import org.altbeacon.beacon.Identifier
 import org.altbeacon.beacon.Region
 import org.altbeacon.beacon.startup.BootstrapNotifier
 import org.altbeacon.beacon.startup.RegionBootstrap
-import androidx.core.app.NotificationManagerCompat as fl
-import androidx.core.content.ContextCompat as fb
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
 
 /**
  * Registers geofences and beacon regions for the current event's unseen notifications, and shows
@@ -44,7 +44,7 @@ class RegionNotificationManager(
         PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
     }
     private val geofencingClient: GeofencingClient = LocationServices.getGeofencingClient(context)
-    private val notificationManager: fl = fl.from(context)
+    private val notificationManager: NotificationManagerCompat = NotificationManagerCompat.from(context)
 
     private var notifications: List<Notification> = emptyList()
     /**
@@ -270,5 +270,5 @@ class RegionNotificationManager(
     }
 
     private fun areNotificationsEnabled(): Boolean = notificationManager.areNotificationsEnabled()
-    private fun hasLocationPermission(): Boolean = fb.checkSelfPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+    private fun hasLocationPermission(): Boolean = ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
 }

@@ -112,12 +112,12 @@ public class ScreenBindingBase extends RecyclerAppBarBinding implements Position
         // observed.
         switch (localFieldId) {
             case 0 :
-                return onChangeItems((LiveData<List<FilterItem2>>) object, fieldId);
+                return onChangeItems((LiveData<List<CheckableItem>>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeItems(LiveData<List<FilterItem2>> object, int fieldId) {
+    private boolean onChangeItems(LiveData<List<CheckableItem>> object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 1L;
@@ -136,10 +136,10 @@ public class ScreenBindingBase extends RecyclerAppBarBinding implements Position
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        List<FilterItem2> itemsItems = null;
+        List<CheckableItem> itemsItems = null;
         PoiFilterViewModel viewModel = this.viewModel;
-        OnItemBind<FilterItem2> adapterAdapter = null;
-        LiveData<List<FilterItem2>> items = null;
+        OnItemBind<CheckableItem> adapterAdapter = null;
+        LiveData<List<CheckableItem>> items = null;
 
         // Mask 7 covers all three bits, so any change reads the items again from the current view
         // model.
@@ -159,7 +159,7 @@ public class ScreenBindingBase extends RecyclerAppBarBinding implements Position
             }
         }
         if ((dirtyFlags & 7) != 0) {
-                BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(adapterAdapter), itemsItems, (BindingRecyclerViewAdapter<FilterItem2>) null, (BindingRecyclerViewAdapter.ItemIds<FilterItem2>) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null, null);
+                BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(adapterAdapter), itemsItems, (BindingRecyclerViewAdapter<CheckableItem>) null, (BindingRecyclerViewAdapter.ItemIds<CheckableItem>) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null, null);
         }
         // The listener is set only on a full rebind. onItemClick reads the current view model at
         // click time, so a later view model change does not require setting it again.

@@ -1,11 +1,11 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MediatorLiveData as ToggleLiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 
 class ToggleStateObserver(
-        private val mediator: ToggleLiveData<Boolean>,
+        private val mediator: MediatorLiveData<Boolean>,
         private val datas: Array<LiveData<*>>,
         private val viewModel: EventListViewModel
 ) : Observer<Any> {

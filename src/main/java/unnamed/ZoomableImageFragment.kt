@@ -1,13 +1,12 @@
 package unnamed
 
-import unnamed.BindingFragment as BaseFragment
 import android.os.Bundle
 import android.view.ViewTreeObserver
 import androidx.lifecycle.ViewModelProviders
 import co.quavazo.bundesapp.R
 import co.quavazo.bundesapp.mvp.HostActivity
 
-class ZoomableImageFragment : BaseFragment<PhotoScreenBindingBase>() {
+class ZoomableImageFragment : BindingFragment<PhotoScreenBindingBase>() {
 
     private lateinit var viewModel: ZoomableImageViewModel
 

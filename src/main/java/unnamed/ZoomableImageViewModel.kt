@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.lifecycle.MutableLiveData as ObservableValue
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 class ZoomableImageViewModel : ViewModel() {
@@ -8,5 +8,5 @@ class ZoomableImageViewModel : ViewModel() {
     /**
      * The asset name comes from the fragment arguments. It is unset until bindView runs.
      */
-    val imageAsset = ObservableValue<String>()
+    val imageAsset = MutableLiveData<String>()
 }

@@ -15,7 +15,7 @@ import unnamed.ArDetailsFragment
 import unnamed.ActivityHolder
 import unnamed.BackPressHandler
 import unnamed.BaseActivity
-import unnamed.BindingFragment as BaseFragment
+import unnamed.BindingFragment
 import unnamed.BaseObserver
 import unnamed.DaggerHostActivityComponent
 import timber.log.Timber
@@ -62,7 +62,7 @@ class HostActivity: BaseActivity() {
                 val lastFragment = this.currentFragment
 
                 // Make the now visible fragment accessible again
-                if (lastFragment is BaseFragment<*>) lastFragment.makeAccessible()
+                if (lastFragment is BindingFragment<*>) lastFragment.makeAccessible()
 
                 // Lock the AR details to portrait, unlock the orientation everywhere else
                 requestedOrientation = if (lastFragment is ArDetailsFragment) ActivityInfo.SCREEN_ORIENTATION_PORTRAIT else ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
@@ -85,7 +85,7 @@ class HostActivity: BaseActivity() {
         val currentFragment = this.currentFragment
         // The visible fragment may consume back; the default pop only runs when it isn't a handler
         // or returns false.
-        if (currentFragment !is BackPressHandler || !(currentFragment as BackPressHandler).onBackPressed()) {
+        if (currentFragment !is BackPressHandler || !currentFragment.onBackPressed()) {
             super.onBackPressed()
         }
     }

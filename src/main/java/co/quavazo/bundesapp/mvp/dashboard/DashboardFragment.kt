@@ -20,7 +20,7 @@ import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.Marker
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import unnamed.BackPressHandler
-import unnamed.BindingFragment as BaseFragment
+import unnamed.BindingFragment
 import unnamed.DashboardContentBinding
 import unnamed.EventFilterFragment
 import unnamed.EventItemClickListener
@@ -29,22 +29,22 @@ import unnamed.EventListViewModel
 import unnamed.GeneralInfoFragment
 import unnamed.ListPanelListener
 import unnamed.RegionNotificationManager
-import unnamed.DashboardComponentImpl as ViewComponent
-import com.tbruyelle.rxpermissions2.Permission as biv
-import com.tbruyelle.rxpermissions2.RxPermissions as biw
-import io.reactivex.android.schedulers.AndroidSchedulers as bki
-import io.reactivex.disposables.Disposable as bkl
-import io.reactivex.functions.Consumer as bla
+import unnamed.DashboardComponentImpl
+import com.tbruyelle.rxpermissions2.Permission
+import com.tbruyelle.rxpermissions2.RxPermissions
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import unnamed.navigateToFragment
 
 /**
  * View controller showing a map and event list.
  */
-class DashboardFragment : BaseFragment<DashboardContentBinding>(), BackPressHandler, ListPanelListener {
+class DashboardFragment : BindingFragment<DashboardContentBinding>(), BackPressHandler, ListPanelListener {
     lateinit var notificationsDispatcher: RegionNotificationManager
     private lateinit var viewModel: EventListViewModel
     private var mapViewLifecycleObserver: MapViewLifecycleObserver? = null
-    private var locationDisposable: bkl? = null
+    private var locationDisposable: Disposable? = null
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
@@ -152,11 +152,11 @@ class DashboardFragment : BaseFragment<DashboardContentBinding>(), BackPressHand
             return
         }
 
-        locationDisposable = biw(this)
+        locationDisposable = RxPermissions(this)
                 .requestEach(Manifest.permission.ACCESS_FINE_LOCATION)
-                .observeOn(bki.mainThread())
-                .subscribe(object : bla<biv> {
-                    override fun accept(permission: biv) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Consumer<Permission> {
+                    override fun accept(permission: Permission) {
                         // Cleared before the possible retry, because requestLocationPermission
                         // returns early while a subscription is held and the retry would otherwise
                         // do nothing.
@@ -207,7 +207,7 @@ class DashboardFragment : BaseFragment<DashboardContentBinding>(), BackPressHand
         if (panel.panelState === SlidingUpPanelLayout.PanelState.EXPANDED) {
             val panel: SlidingUpPanelLayout = requireView().findViewById(R.id.sliding_panel)
             panel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED)
-        } else if (panel!!.panelState === SlidingUpPanelLayout.PanelState.ANCHORED || panel!!.getPanelState() === SlidingUpPanelLayout.PanelState.COLLAPSED) {
+        } else if (panel.panelState === SlidingUpPanelLayout.PanelState.ANCHORED || panel.getPanelState() === SlidingUpPanelLayout.PanelState.COLLAPSED) {
             val panel: SlidingUpPanelLayout = requireView().findViewById(R.id.sliding_panel)
             panel.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED)
         }
@@ -225,7 +225,7 @@ class DashboardFragment : BaseFragment<DashboardContentBinding>(), BackPressHand
             val adapter = list.getAdapter()
             if (adapter != null) {
                 // Every row is rebound after the map panel flag changes.
-                adapter!!.notifyDataSetChanged()
+                adapter.notifyDataSetChanged()
             }
         }
     }
@@ -253,7 +253,7 @@ class DashboardFragment : BaseFragment<DashboardContentBinding>(), BackPressHand
 
     override fun injectDependencies() {
         val hostActivity = requireActivity()
-        ViewComponent.builder().setModule(HostActivity.fromActivity(hostActivity).hostActivityComponent).build().inject(this)
+        DashboardComponentImpl.builder().setModule(HostActivity.fromActivity(hostActivity).hostActivityComponent).build().inject(this)
     }
 
     /**

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
 import unnamed.ActivityHolder
 import unnamed.BaseBinding
-import unnamed.BindingFragment as BaseFragment
+import unnamed.BindingFragment
 import unnamed.BaseObserver
 import unnamed.DaggerHostActivityComponent
 import unnamed.GetCurrentEventUseCase
@@ -20,7 +20,7 @@ import timber.log.Timber
 import unnamed.Navigator
 import unnamed.navigateUsingAction
 
-class SplashFragment : BaseFragment<BaseBinding>() {
+class SplashFragment : BindingFragment<BaseBinding>() {
   @Inject
   internal lateinit var getCurrentEventUseCase: GetCurrentEventUseCase
 

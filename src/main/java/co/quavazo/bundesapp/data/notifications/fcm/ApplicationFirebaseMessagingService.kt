@@ -9,7 +9,7 @@ import com.google.firebase.messaging.RemoteMessage
 import java.io.IOException
 import javax.inject.Inject
 import unnamed.NotificationHelper
-import com.squareup.moshi.JsonAdapter as bia
+import com.squareup.moshi.JsonAdapter
 import timber.log.Timber
 
 class ApplicationFirebaseMessagingService : FirebaseMessagingService() {
@@ -26,7 +26,7 @@ class ApplicationFirebaseMessagingService : FirebaseMessagingService() {
     @Inject
     lateinit var notificationsController: NotificationHelper
     @Inject
-    lateinit var fcmMessageAdapter: bia<FcmMessage>
+    lateinit var fcmMessageAdapter: JsonAdapter<FcmMessage>
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
