@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import co.quavazo.bundesapp.R
-import androidx.core.view.ViewCompat as hs
+import androidx.core.view.ViewCompat
 import javax.inject.Inject
 
 /**
@@ -87,8 +87,8 @@ abstract class BindingFragment<VB : ViewDataBinding> : Fragment() {
 
         override fun onAnimationStart(animation: Animation) {
             val view = view ?: return
-            originalAlpha = hs.getAlpha(view)
-            hs.setAlpha(view, 1f)
+            originalAlpha = ViewCompat.getAlpha(view)
+            ViewCompat.setAlpha(view, 1f)
         }
 
         override fun onAnimationEnd(animation: Animation) {
@@ -110,7 +110,7 @@ abstract class BindingFragment<VB : ViewDataBinding> : Fragment() {
     ) : Runnable {
 
         override fun run() {
-            hs.setAlpha(view, listener.originalAlpha)
+            ViewCompat.setAlpha(view, listener.originalAlpha)
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import co.quavazo.bundesapp.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -59,10 +61,10 @@ public class CheckBoxBinding extends CheckBoxBindingBase implements PositionClic
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
-            case 1 :
+            case BR.item :
                 setItem((CheckableItem) variable);
                 return true;
-            case 5 :
+            case BR.listener :
                 setListener((FilterItemListener) variable);
                 return true;
         }
@@ -74,7 +76,7 @@ public class CheckBoxBinding extends CheckBoxBindingBase implements PositionClic
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setListener(FilterItemListener Listener) {
@@ -82,7 +84,7 @@ public class CheckBoxBinding extends CheckBoxBindingBase implements PositionClic
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import co.quavazo.bundesapp.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -64,12 +66,12 @@ public class DayItemRowBinding extends DayItemRowBindingBase  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
-            case 5 :
-                // In this layout id 5 is the handler; other layouts use id 5 for a click listener
+            case BR.listener :
+                // In this layout BR.listener is the handler; other layouts use it for a click listener
                 // or a listener. A value of the wrong type fails the cast.
                 setHandler((DayPickerListener) variable);
                 return true;
-            case 13 :
+            case BR.day :
                 setDayItem((DayItem) variable);
                 return true;
         }
@@ -85,7 +87,7 @@ public class DayItemRowBinding extends DayItemRowBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.day);
         super.requestRebind();
     }
     @Override

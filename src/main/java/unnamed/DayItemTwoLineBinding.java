@@ -1,5 +1,7 @@
 package unnamed;
 
+import co.quavazo.bundesapp.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -64,9 +66,9 @@ public class DayItemTwoLineBinding extends DayItemBindingBase  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
-            // Only id 13 is accepted. Any other id returns false, so the caller can tell the value
+            // Only BR.day is accepted. Any other id returns false, so the caller can tell the value
             // was not applied. A value of the wrong type fails the cast.
-            case 13 :
+            case BR.day :
                 setDayItem((DayItem) variable);
                 return true;
         }
@@ -78,7 +80,7 @@ public class DayItemTwoLineBinding extends DayItemBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.day);
         super.requestRebind();
     }
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import co.quavazo.bundesapp.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -101,9 +103,9 @@ public class DayPickerBinding extends DashboardToolbarBinding implements Positio
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // 11 is the only variable id handled. Any other id returns false and leaves the view model
+        // BR.viewModel is the only variable id handled. Any other id returns false and leaves the view model
         // unchanged.
-        if (11 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((EventListViewModel) variable);
         } else {
             variableSet = false;
@@ -120,7 +122,7 @@ public class DayPickerBinding extends DashboardToolbarBinding implements Positio
             // are not reattached.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

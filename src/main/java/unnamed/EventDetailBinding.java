@@ -1,5 +1,7 @@
 package unnamed;
 
+import co.quavazo.bundesapp.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -197,7 +199,7 @@ public class EventDetailBinding extends EventDetailBase implements PositionClick
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((EventItemDetailViewModel) variable);
         } else {
             variableSet = false;
@@ -213,7 +215,7 @@ public class EventDetailBinding extends EventDetailBase implements PositionClick
             // visibilities, but not the titles, icons and listeners.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import co.quavazo.bundesapp.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -133,7 +135,7 @@ public class EventItemBindingImpl extends AbstractEventItemBinding implements Po
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setEventItemModel(EventListItem EventItemModel) {
@@ -141,7 +143,7 @@ public class EventItemBindingImpl extends AbstractEventItemBinding implements Po
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.eventItem);
         super.requestRebind();
     }
     public void setFavorite(AtomicBoolean favorite) {
@@ -149,7 +151,7 @@ public class EventItemBindingImpl extends AbstractEventItemBinding implements Po
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.arSupported);
         super.requestRebind();
     }
     public void setFormatter(CategoryTitles Formatter) {
@@ -157,7 +159,7 @@ public class EventItemBindingImpl extends AbstractEventItemBinding implements Po
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.categoryProvider);
         super.requestRebind();
     }
 

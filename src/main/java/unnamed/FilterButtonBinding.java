@@ -1,5 +1,7 @@
 package unnamed;
 
+import co.quavazo.bundesapp.BR;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -78,7 +80,7 @@ public class FilterButtonBinding extends DashboardBottomSheetBinding implements 
     @Override
     public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((EventListViewModel) value);
         } else {
             variableSet = false;
@@ -92,7 +94,7 @@ public class FilterButtonBinding extends DashboardBottomSheetBinding implements 
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import co.quavazo.bundesapp.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -78,9 +80,9 @@ public class FilterMapBinding extends CameraStatusBinding implements PositionCli
     @Override
     public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
-        // 11 is the only variable id accepted, the same id setViewModel sends to
+        // BR.viewModel is the only variable id accepted, the same id setViewModel sends to
         // notifyPropertyChanged. Any other id returns false.
-        if (11 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CameraStatusViewModel) value);
         } else {
             variableSet = false;
@@ -94,7 +96,7 @@ public class FilterMapBinding extends CameraStatusBinding implements PositionCli
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import co.quavazo.bundesapp.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -91,7 +93,7 @@ public class FragmentDashboardBinding extends DashboardContentBinding {
     @Override
     public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((EventListViewModel) value);
         } else {
             variableSet = false;
@@ -105,7 +107,7 @@ public class FragmentDashboardBinding extends DashboardContentBinding {
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

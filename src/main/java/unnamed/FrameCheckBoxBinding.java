@@ -1,5 +1,7 @@
 package unnamed;
 
+import co.quavazo.bundesapp.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -65,10 +67,10 @@ public class FrameCheckBoxBinding extends FrameCheckBoxBindingBase implements Po
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
-            case 1 :
+            case BR.item :
                 setItem((SelectableFilterItem) variable);
                 return true;
-            case 5 :
+            case BR.listener :
                 setListener((FilterItemListener) variable);
                 return true;
         }
@@ -80,7 +82,7 @@ public class FrameCheckBoxBinding extends FrameCheckBoxBindingBase implements Po
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setListener(FilterItemListener Listener) {
@@ -88,7 +90,7 @@ public class FrameCheckBoxBinding extends FrameCheckBoxBindingBase implements Po
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override

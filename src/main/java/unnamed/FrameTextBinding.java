@@ -1,5 +1,7 @@
 package unnamed;
 
+import co.quavazo.bundesapp.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -57,8 +59,8 @@ public class FrameTextBinding extends FrameTextBindingBase  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
-            case 1 :
-                // Here id 1 is info, while other layouts use id 1 for other types, so passing the
+            case BR.item :
+                // Here BR.item is info, while other layouts use it for other types, so passing the
                 // wrong type fails the cast.
                 setInfo((SectionHeaderFilterItem) variable);
                 return true;
@@ -71,7 +73,7 @@ public class FrameTextBinding extends FrameTextBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override

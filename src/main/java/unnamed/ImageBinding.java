@@ -1,5 +1,7 @@
 package unnamed;
 
+import co.quavazo.bundesapp.BR;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -56,13 +58,13 @@ public class ImageBinding extends ImageBindingBase  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
-            case 5 :
+            case BR.listener :
                 setClickListener((android.view.View.OnClickListener) variable);
                 return true;
-            case 9 :
+            case BR.content :
                 setText((String) variable);
                 return true;
-            case 4 :
+            case BR.icon :
                 setIcon((android.graphics.drawable.Drawable) variable);
                 return true;
         }
@@ -75,7 +77,7 @@ public class ImageBinding extends ImageBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -84,7 +86,7 @@ public class ImageBinding extends ImageBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.content);
         super.requestRebind();
     }
     @Override
@@ -93,7 +95,7 @@ public class ImageBinding extends ImageBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.icon);
         super.requestRebind();
     }
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import co.quavazo.bundesapp.BR;
+
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -95,7 +97,7 @@ public class ImageButtonBindingImpl extends AbstractImageButtonBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -104,7 +106,7 @@ public class ImageButtonBindingImpl extends AbstractImageButtonBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.content);
         super.requestRebind();
     }
     @Override
@@ -113,7 +115,7 @@ public class ImageButtonBindingImpl extends AbstractImageButtonBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.header);
         super.requestRebind();
     }
     @Override
@@ -122,7 +124,7 @@ public class ImageButtonBindingImpl extends AbstractImageButtonBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.icon);
         super.requestRebind();
     }
 

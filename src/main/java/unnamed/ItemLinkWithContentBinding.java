@@ -1,5 +1,7 @@
 package unnamed;
 
+import co.quavazo.bundesapp.BR;
+
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -83,17 +85,16 @@ public class ItemLinkWithContentBinding extends AbstractGuidelineBinding {
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
-		if (5 == variableId) {
-			// Ids 5, 9, 12 and 4 match the ids each setter passes on after marking its own bit.
+		if (BR.listener == variableId) {
 			setClickListener((View.OnClickListener) variable);
 		}
-		else if (9 == variableId) {
+		else if (BR.content == variableId) {
 			setSubtitle((String) variable);
 		}
-		else if (12 == variableId) {
+		else if (BR.header == variableId) {
 			setTitle((String) variable);
 		}
-		else if (4 == variableId) {
+		else if (BR.icon == variableId) {
 			setIcon((Drawable) variable);
 		}
 		else {
@@ -108,7 +109,7 @@ public class ItemLinkWithContentBinding extends AbstractGuidelineBinding {
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(5);
+		notifyPropertyChanged(BR.listener);
 		super.requestRebind();
 	}
 	@Override
@@ -117,7 +118,7 @@ public class ItemLinkWithContentBinding extends AbstractGuidelineBinding {
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(9);
+		notifyPropertyChanged(BR.content);
 		super.requestRebind();
 	}
 	@Override
@@ -126,7 +127,7 @@ public class ItemLinkWithContentBinding extends AbstractGuidelineBinding {
 		synchronized(this) {
 			mDirtyFlags |= 0x4L;
 		}
-		notifyPropertyChanged(12);
+		notifyPropertyChanged(BR.header);
 		super.requestRebind();
 	}
 	@Override
@@ -135,7 +136,7 @@ public class ItemLinkWithContentBinding extends AbstractGuidelineBinding {
 		synchronized(this) {
 			mDirtyFlags |= 0x8L;
 		}
-		notifyPropertyChanged(4);
+		notifyPropertyChanged(BR.icon);
 		super.requestRebind();
 	}
 

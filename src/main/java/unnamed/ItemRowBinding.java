@@ -1,5 +1,7 @@
 package unnamed;
 
+import co.quavazo.bundesapp.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -62,12 +64,12 @@ public class ItemRowBinding extends ItemRowBindingBase  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
-            // Id 1 is the item and id 5 the click listener. A value of the wrong type fails the
+            // BR.item is the item and BR.listener the click listener. A value of the wrong type fails the
             // cast.
-            case 1 :
+            case BR.item :
                 setItem((NavigatableFilterItem) variable);
                 return true;
-            case 5 :
+            case BR.listener :
                 setClickListener((android.view.View.OnClickListener) variable);
                 return true;
         }
@@ -79,7 +81,7 @@ public class ItemRowBinding extends ItemRowBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
@@ -87,7 +89,7 @@ public class ItemRowBinding extends ItemRowBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import co.quavazo.bundesapp.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -94,7 +96,7 @@ public class LinkListBinding extends ListBaseBinding implements PositionClickLis
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((EventFilterViewModel) variable);
         } else {
             variableSet = false;
@@ -110,7 +112,7 @@ public class LinkListBinding extends ListBaseBinding implements PositionClickLis
             // fields but does not reattach listeners.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

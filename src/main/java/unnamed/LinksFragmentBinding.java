@@ -1,5 +1,7 @@
 package unnamed;
 
+import co.quavazo.bundesapp.BR;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -245,10 +247,10 @@ public class LinksFragmentBinding extends AppBarBinding2 implements PositionClic
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        // Only variable id 11, the view model, is accepted. Any other id returns false and changes
+        // Only BR.viewModel is accepted. Any other id returns false and changes
         // nothing.
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((EventLinksViewModel) variable);
         }
         else {
@@ -265,8 +267,7 @@ public class LinksFragmentBinding extends AppBarBinding2 implements PositionClic
             // all eight observables.
             mDirtyFlags |= 0x100L;
         }
-        // Property id 11 matches the id accepted by setVariable.
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import co.quavazo.bundesapp.BR;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -38,9 +40,8 @@ public final class ListViewBinder {
             if (viewGroup.getContext() instanceof LifecycleOwner) {
                 binding.setLifecycleOwner((LifecycleOwner) viewGroup.getContext());
             }
-            // data-binding variable ids of the item and of its binder
-            binding.setVariable(2, entry);
-            binding.setVariable(5, viewModelBinder);
+            binding.setVariable(BR.data, entry);
+            binding.setVariable(BR.listener, viewModelBinder);
         }
     }
 }

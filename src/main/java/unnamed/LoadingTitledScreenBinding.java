@@ -1,5 +1,7 @@
 package unnamed;
 
+import co.quavazo.bundesapp.BR;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -88,8 +90,8 @@ public class LoadingTitledScreenBinding extends TitledScreenBinding implements P
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // 11 is the view model id. Any other id is reported as not set.
-        if (11 == variableId) {
+        // Any id but BR.viewModel is reported as not set.
+        if (BR.viewModel == variableId) {
             setViewModel((PrivacyPolicyViewModel) variable);
         }
         else {
@@ -104,7 +106,7 @@ public class LoadingTitledScreenBinding extends TitledScreenBinding implements P
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import co.quavazo.bundesapp.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -97,7 +99,7 @@ public class PartialViewEventItemDetailsPhotoGalleryBinding extends PhotoGallery
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
-		if (11 == variableId) {
+		if (BR.viewModel == variableId) {
 			setViewModel((EventItemDetailViewModel) variable);
 		}
 		else {
@@ -112,7 +114,7 @@ public class PartialViewEventItemDetailsPhotoGalleryBinding extends PhotoGallery
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(11);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import co.quavazo.bundesapp.BR;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -92,8 +94,8 @@ public class ProgressAppBarBinding extends AppBarTitleBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Only variable id 11 is accepted; any other id returns false.
-        if (11 == variableId) {
+        // Only BR.viewModel is accepted; any other id returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((ImprintViewModel) variable);
         }
         else {
@@ -108,7 +110,7 @@ public class ProgressAppBarBinding extends AppBarTitleBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import co.quavazo.bundesapp.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -86,7 +88,7 @@ public class ScreenBindingBase extends RecyclerAppBarBinding implements Position
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PoiFilterViewModel) variable);
         }
         else {
@@ -99,10 +101,10 @@ public class ScreenBindingBase extends RecyclerAppBarBinding implements Position
     public void setViewModel(PoiFilterViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            // Bit 1 marks a new view model. 11 is the same id that setVariable accepts.
+            // Bit 1 marks a new view model.
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

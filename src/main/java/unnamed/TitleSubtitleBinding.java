@@ -1,5 +1,7 @@
 package unnamed;
 
+import co.quavazo.bundesapp.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -60,10 +62,10 @@ public class TitleSubtitleBinding extends CameraOverlayBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
-            case 8 :
+            case BR.body :
                 setTitle((String) variable);
                 return true;
-            case 7 :
+            case BR.title :
                 setSubtitle((String) variable);
                 return true;
         }
@@ -76,7 +78,7 @@ public class TitleSubtitleBinding extends CameraOverlayBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.body);
         super.requestRebind();
     }
     @Override
@@ -85,7 +87,7 @@ public class TitleSubtitleBinding extends CameraOverlayBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override

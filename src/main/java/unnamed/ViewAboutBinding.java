@@ -1,5 +1,7 @@
 package unnamed;
 
+import co.quavazo.bundesapp.BR;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -90,7 +92,7 @@ public class ViewAboutBinding extends AppBarBinding implements PositionClickList
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
-		if (11 == variableId) {
+		if (BR.viewModel == variableId) {
 			setViewModel((AboutViewModel) variable);
 		}
 		else {
@@ -104,7 +106,7 @@ public class ViewAboutBinding extends AppBarBinding implements PositionClickList
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(11);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import co.quavazo.bundesapp.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -103,7 +105,7 @@ public class ViewArBinding extends ArSceneBinding {
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
-		if (11 == variableId) {
+		if (BR.viewModel == variableId) {
 			setViewModel((ArSessionViewModel) variable);
 		}
 		else {
@@ -118,7 +120,7 @@ public class ViewArBinding extends ArSceneBinding {
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(11);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import co.quavazo.bundesapp.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -81,7 +83,7 @@ public class ViewArDetailsBinding extends ArItemBinding {
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
-		if (11 == variableId) {
+		if (BR.viewModel == variableId) {
 			setViewModel((ArDetailsViewModel) variable);
 		}
 		else {
@@ -96,7 +98,7 @@ public class ViewArDetailsBinding extends ArItemBinding {
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(11);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 

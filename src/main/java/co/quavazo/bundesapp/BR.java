@@ -1,9 +1,8 @@
 package co.quavazo.bundesapp;
 
 /**
- * Binding variable ids, as the data-binding compiler would generate them. The values are the ones
- * the hand-written bindings and view models use as literals (see DataBinderMapperImpl.BindingNames),
- * so they must not be renumbered.
+ * Binding variable ids, as the data-binding compiler would generate them (see
+ * DataBinderMapperImpl.BindingNames).
  */
 public class BR {
   public static final int _all = 0;
