@@ -17,13 +17,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public abstract class AbstractEventItemBinding extends ViewDataBinding {
 
-    public final ImageView thumbnail;
+    public final ImageView arIcon;
 
     public final RelativeLayout container;
 
-    public final ImageView icon;
+    public final ImageView highlightIcon;
 
-    protected AtomicBoolean favorite;
+    protected AtomicBoolean arSupported;
 
     public final LinearLayout detailsLayout;
 
@@ -33,9 +33,9 @@ public abstract class AbstractEventItemBinding extends ViewDataBinding {
 
     protected EventItemClickListener clickHandler;
 
-    public final TextView titleView;
+    public final TextView signLanguageView;
 
-    public final TextView subtitleView;
+    public final TextView titleView;
 
     public final TextView durationView;
 
@@ -44,17 +44,17 @@ public abstract class AbstractEventItemBinding extends ViewDataBinding {
      * clears each one's tag, so none may be null.
      */
     protected AbstractEventItemBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
-        , ImageView thumbnail, RelativeLayout container, ImageView icon
+        , ImageView arIcon, RelativeLayout container, ImageView highlightIcon
         , LinearLayout detailsLayout
-        , TextView titleView, TextView subtitleView, TextView durationView
+        , TextView signLanguageView, TextView titleView, TextView durationView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.thumbnail = thumbnail;
+        this.arIcon = arIcon;
         this.container = container;
-        this.icon = icon;
+        this.highlightIcon = highlightIcon;
         this.detailsLayout = detailsLayout;
+        this.signLanguageView = signLanguageView;
         this.titleView = titleView;
-        this.subtitleView = subtitleView;
         this.durationView = durationView;
     }
 }

@@ -34,12 +34,12 @@ public final class DaggerComponentImpl implements ArNavigator {
   private ArFragment injectArFragment(ArFragment instance) {
     // getViewModelFactory() is read on every injection rather than once at build, so a component returning a
     // new config each time gives each fragment its own.
-    BindingInjector.injectBinding(instance, Preconditions.checkNotNull(component.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
+    BindingInjector.injectViewModelFactory(instance, Preconditions.checkNotNull(component.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private ArDetailsFragment injectArDetailsFragment(ArDetailsFragment instance) {
-    BindingInjector.injectBinding(instance, Preconditions.checkNotNull(component.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
+    BindingInjector.injectViewModelFactory(instance, Preconditions.checkNotNull(component.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

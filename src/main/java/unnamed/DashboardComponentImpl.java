@@ -108,7 +108,7 @@ public final class DashboardComponentImpl implements ComponentInjector {
   private DashboardFragment injectDashboardFragment(DashboardFragment instance) {
     // The view model factory is set before the notification manager is created; each injected
     // DashboardFragment receives a separate RegionNotificationManager.
-    BindingInjector.injectBinding(instance, Preconditions.checkNotNull(component.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
+    BindingInjector.injectViewModelFactory(instance, Preconditions.checkNotNull(component.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
     DashboardFragmentInjector.injectNotificationsDispatcher(instance, provideRegionNotificationManager());
     return instance;
   }
@@ -116,47 +116,47 @@ public final class DashboardComponentImpl implements ComponentInjector {
   private EventItemDetailsFragment injectEventItemDetailsFragment(EventItemDetailsFragment instance) {
     // getViewModelFactory() is fetched per injection, so injecting the same fragment again replaces its
     // factory.
-    BindingInjector.injectBinding(instance, Preconditions.checkNotNull(component.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
+    BindingInjector.injectViewModelFactory(instance, Preconditions.checkNotNull(component.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private EventItemMapFragment injectEventItemMapFragment(EventItemMapFragment instance) {
-    BindingInjector.injectBinding(instance, Preconditions.checkNotNull(component.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
+    BindingInjector.injectViewModelFactory(instance, Preconditions.checkNotNull(component.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private GeneralInfoFragment injectGeneralInfoFragment(GeneralInfoFragment instance) {
-    BindingInjector.injectBinding(instance, Preconditions.checkNotNull(component.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
+    BindingInjector.injectViewModelFactory(instance, Preconditions.checkNotNull(component.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private FaqFragment injectFaqFragment(FaqFragment instance) {
-    BindingInjector.injectBinding(instance, Preconditions.checkNotNull(component.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
+    BindingInjector.injectViewModelFactory(instance, Preconditions.checkNotNull(component.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private PrivacyPolicyFragment injectPrivacyPolicyFragment(PrivacyPolicyFragment instance) {
-    BindingInjector.injectBinding(instance, Preconditions.checkNotNull(component.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
+    BindingInjector.injectViewModelFactory(instance, Preconditions.checkNotNull(component.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private ImprintFragment injectImprintFragment(ImprintFragment instance) {
-    BindingInjector.injectBinding(instance, Preconditions.checkNotNull(component.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
+    BindingInjector.injectViewModelFactory(instance, Preconditions.checkNotNull(component.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private EventFilterFragment injectEventFilterFragment(EventFilterFragment instance) {
-    BindingInjector.injectBinding(instance, Preconditions.checkNotNull(component.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
+    BindingInjector.injectViewModelFactory(instance, Preconditions.checkNotNull(component.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private PoiFilterFragment injectPoiFilterFragment(PoiFilterFragment instance) {
-    BindingInjector.injectBinding(instance, Preconditions.checkNotNull(component.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
+    BindingInjector.injectViewModelFactory(instance, Preconditions.checkNotNull(component.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private ZoomableImageFragment injectZoomableImageFragment(ZoomableImageFragment instance) {
-    BindingInjector.injectBinding(instance, Preconditions.checkNotNull(component.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
+    BindingInjector.injectViewModelFactory(instance, Preconditions.checkNotNull(component.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

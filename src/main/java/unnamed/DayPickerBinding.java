@@ -25,8 +25,8 @@ import java.util.List;
 
 /**
  * Binds the day-picker toolbar to an EventListViewModel: a spinner of days with its selected
- * index, plus previous, next and reset buttons. Button clicks come back through onItemClick, keyed
- * by source id.
+ * index, plus two show-map buttons and an info button. Button clicks come back through onItemClick,
+ * keyed by source id.
  */
 public class DayPickerBinding extends DashboardToolbarBinding implements PositionClickListener.ItemClickHandler {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -38,14 +38,14 @@ public class DayPickerBinding extends DashboardToolbarBinding implements Positio
         sViewsWithIds.put(R.id.toolbar, 5);
     }
 
-    private final ImageButton previousButton;
-    private final ImageButton nextButton;
-    private final ImageButton resetButton;
+    private final ImageButton filterMapButton;
+    private final ImageButton infoMapButton;
+    private final ImageButton infoButton;
     // 0x1-0x8: observed fields, 0x10: view model, 0x20: full rebind
     private long mDirtyFlags = -1;
-    private final android.view.View.OnClickListener resetClickListener;
-    private final android.view.View.OnClickListener previousClickListener;
-    private final android.view.View.OnClickListener nextClickListener;
+    private final android.view.View.OnClickListener infoClickListener;
+    private final android.view.View.OnClickListener filterMapClickListener;
+    private final android.view.View.OnClickListener infoMapClickListener;
 
     public DayPickerBinding(DataBindingComponent bindingComponent, View root) {
         // 6 is the slot count. The constructor reads indices 0 to 5.
@@ -62,19 +62,19 @@ public class DayPickerBinding extends DashboardToolbarBinding implements Positio
         );
         this.appBar.setTag(null);
         this.spinner.setTag(null);
-        this.previousButton = (ImageButton) bindings[2];
-        this.previousButton.setTag(null);
-        this.nextButton = (ImageButton) bindings[3];
-        this.nextButton.setTag(null);
-        this.resetButton = (ImageButton) bindings[4];
-        this.resetButton.setTag(null);
+        this.filterMapButton = (ImageButton) bindings[2];
+        this.filterMapButton.setTag(null);
+        this.infoMapButton = (ImageButton) bindings[3];
+        this.infoMapButton.setTag(null);
+        this.infoButton = (ImageButton) bindings[4];
+        this.infoButton.setTag(null);
 
         setRootTag(root);
 
         // The source ids 3, 1 and 2 must match the case labels in onItemClick.
-        resetClickListener = new PositionClickListener(this, 3);
-        previousClickListener = new PositionClickListener(this, 1);
-        nextClickListener = new PositionClickListener(this, 2);
+        infoClickListener = new PositionClickListener(this, 3);
+        filterMapClickListener = new PositionClickListener(this, 1);
+        infoMapClickListener = new PositionClickListener(this, 2);
 
         invalidateAll();
     }
@@ -133,18 +133,18 @@ public class DayPickerBinding extends DashboardToolbarBinding implements Positio
         // filter-enabled.
         switch (localFieldId) {
             case 0:
-                return onChangeCount((LiveData<Integer>) object, fieldId);
+                return onChangeSelectedDayIndex((LiveData<Integer>) object, fieldId);
             case 1:
                 return onChangeDays((LiveData<List<DayItem>>) object, fieldId);
             case 2:
-                return onChangeEnabled((LiveData<Boolean>) object, fieldId);
+                return onChangeInfoEnabled((LiveData<Boolean>) object, fieldId);
             case 3:
-                return onChangeVisible((LiveData<Boolean>) object, fieldId);
+                return onChangeFilterEnabled((LiveData<Boolean>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeCount(LiveData<Integer> CountLive, int fieldId) {
+    private boolean onChangeSelectedDayIndex(LiveData<Integer> selectedDayIndexLive, int fieldId) {
         // Only field id 0 marks the binding dirty. Any other id returns false and adds no bit.
         if (fieldId == 0) {
             synchronized (this) {
@@ -155,7 +155,7 @@ public class DayPickerBinding extends DashboardToolbarBinding implements Positio
         return false;
     }
 
-    private boolean onChangeDays(LiveData<List<DayItem>> DaysLive, int fieldId) {
+    private boolean onChangeDays(LiveData<List<DayItem>> daysLive, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -165,7 +165,7 @@ public class DayPickerBinding extends DashboardToolbarBinding implements Positio
         return false;
     }
 
-    private boolean onChangeEnabled(LiveData<Boolean> Enabled, int fieldId) {
+    private boolean onChangeInfoEnabled(LiveData<Boolean> infoEnabledLive, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -175,7 +175,7 @@ public class DayPickerBinding extends DashboardToolbarBinding implements Positio
         return false;
     }
 
-    private boolean onChangeVisible(LiveData<Boolean> Visible, int fieldId) {
+    private boolean onChangeFilterEnabled(LiveData<Boolean> filterEnabledLive, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -194,16 +194,16 @@ public class DayPickerBinding extends DashboardToolbarBinding implements Positio
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemBinding<DayItem> config = null;
-        LiveData<Integer> CountLive = null;
+        ItemBinding<DayItem> dayItemBinding = null;
+        LiveData<Integer> selectedDayIndexLive = null;
         int selectedIndex = 0;
-        LiveData<List<DayItem>> DaysLive = null;
-        LiveData<Boolean> Enabled = null;
-        boolean EnabledGet = false;
-        int EnabledViewVISIBLEViewGONE = 0;
-        LiveData<Boolean> Visible = null;
-        boolean VisibleGet = false;
-        int VisibleViewVISIBLEViewGONE = 0;
+        LiveData<List<DayItem>> daysLive = null;
+        LiveData<Boolean> infoEnabledLive = null;
+        boolean infoEnabled = false;
+        int infoVisibility = 0;
+        LiveData<Boolean> filterEnabledLive = null;
+        boolean filterEnabled = false;
+        int filterVisibility = 0;
         EventListViewModel viewModel = this.viewModel;
         List<DayItem> daysSnapshot = null;
 
@@ -215,40 +215,40 @@ public class DayPickerBinding extends DashboardToolbarBinding implements Positio
             if ((dirtyFlags & 0x31L) != 0) {
 
                 if (viewModel != null) {
-                    CountLive = viewModel.getSelectedDayIndex();
+                    selectedDayIndexLive = viewModel.getSelectedDayIndex();
                 }
                 // This runs even with a null view model, passing a null observable.
-                updateLiveDataRegistration(0, CountLive);
+                updateLiveDataRegistration(0, selectedDayIndexLive);
 
 
-                selectedIndex = ViewDataBinding.safeUnbox(CountLive != null ? CountLive.getValue() : null);
+                selectedIndex = ViewDataBinding.safeUnbox(selectedDayIndexLive != null ? selectedDayIndexLive.getValue() : null);
             }
             if ((dirtyFlags & 0x32L) != 0) {
 
                 if (viewModel != null) {
-                    DaysLive = viewModel.getDayItems();
-                    // config and daysSnapshot are loaded only when 0x32 matches. That is also the
+                    daysLive = viewModel.getDayItems();
+                    // dayItemBinding and daysSnapshot are loaded only when 0x32 matches. That is also the
                     // only case where bindSpinner uses them.
-                    config = viewModel.getDayItemBinding();
+                    dayItemBinding = viewModel.getDayItemBinding();
                 }
-                updateLiveDataRegistration(1, DaysLive);
+                updateLiveDataRegistration(1, daysLive);
 
 
-                if (DaysLive != null) {
-                    daysSnapshot = DaysLive.getValue();
+                if (daysLive != null) {
+                    daysSnapshot = daysLive.getValue();
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
                 if (viewModel != null) {
-                    Enabled = viewModel.getInfoEnabledLive();
+                    infoEnabledLive = viewModel.getInfoEnabledLive();
                 }
-                updateLiveDataRegistration(2, Enabled);
+                updateLiveDataRegistration(2, infoEnabledLive);
 
 
-                EnabledGet = ViewDataBinding.safeUnbox(Enabled != null ? Enabled.getValue() : null);
+                infoEnabled = ViewDataBinding.safeUnbox(infoEnabledLive != null ? infoEnabledLive.getValue() : null);
                 if((dirtyFlags & 0x34L) != 0) {
-                    if(EnabledGet) {
+                    if(infoEnabled) {
                             dirtyFlags |= 0x80L;
                     }
                     else {
@@ -258,19 +258,19 @@ public class DayPickerBinding extends DashboardToolbarBinding implements Positio
 
 
                 // shown while the flag is set, hidden otherwise
-                EnabledViewVISIBLEViewGONE = EnabledGet ? android.view.View.VISIBLE : android.view.View.GONE;
+                infoVisibility = infoEnabled ? android.view.View.VISIBLE : android.view.View.GONE;
             }
             if ((dirtyFlags & 0x38L) != 0) {
 
                 if (viewModel != null) {
-                    Visible = viewModel.getFilterEnabledLive();
+                    filterEnabledLive = viewModel.getFilterEnabledLive();
                 }
-                updateLiveDataRegistration(3, Visible);
+                updateLiveDataRegistration(3, filterEnabledLive);
 
 
-                VisibleGet = ViewDataBinding.safeUnbox(Visible != null ? Visible.getValue() : null);
+                filterEnabled = ViewDataBinding.safeUnbox(filterEnabledLive != null ? filterEnabledLive.getValue() : null);
                 if((dirtyFlags & 0x38L) != 0) {
-                    if(VisibleGet) {
+                    if(filterEnabled) {
                             dirtyFlags |= 0x200L;
                     }
                     else {
@@ -280,7 +280,7 @@ public class DayPickerBinding extends DashboardToolbarBinding implements Positio
 
 
                 // shown while the flag is set, hidden otherwise
-                VisibleViewVISIBLEViewGONE = VisibleGet ? android.view.View.VISIBLE : android.view.View.GONE;
+                filterVisibility = filterEnabled ? android.view.View.VISIBLE : android.view.View.GONE;
             }
         }
         if ((dirtyFlags & 0x31L) != 0) {
@@ -295,25 +295,25 @@ public class DayPickerBinding extends DashboardToolbarBinding implements Positio
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            BindingCollectionAdapters.setAdapter(this.spinner, config, null, daysSnapshot, null, R.layout.item_date_spinner_dropdown, null, null);
+            BindingCollectionAdapters.setAdapter(this.spinner, dayItemBinding, null, daysSnapshot, null, R.layout.item_date_spinner_dropdown, null, null);
         }
         // Listeners are attached only on a full rebind. They read this.viewModel at click time, so
         // a later setViewModel needs no reattach.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            this.previousButton.setOnClickListener(previousClickListener);
-            this.nextButton.setOnClickListener(nextClickListener);
-            this.resetButton.setOnClickListener(resetClickListener);
+            this.filterMapButton.setOnClickListener(filterMapClickListener);
+            this.infoMapButton.setOnClickListener(infoMapClickListener);
+            this.infoButton.setOnClickListener(infoClickListener);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            // previousButton follows filter-enabled (field 3). nextButton follows info-enabled
+            // filterMapButton follows filter-enabled (field 3). infoMapButton follows info-enabled
             // (field 2).
-            this.previousButton.setVisibility(VisibleViewVISIBLEViewGONE);
+            this.filterMapButton.setVisibility(filterVisibility);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            this.nextButton.setVisibility(EnabledViewVISIBLEViewGONE);
+            this.infoMapButton.setVisibility(infoVisibility);
         }
     }
 

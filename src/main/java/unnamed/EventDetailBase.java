@@ -16,17 +16,17 @@ import com.google.android.material.appbar.AppBarLayout;
 
 /**
  * Base binding for the event details layout (view_event_item_details): the texts, the AR button
- * (dateView), the share button (addressButton) and the container the photo gallery is inflated
+ * (arButton), the share button (shareButton) and the container the photo gallery is inflated
  * into, bound to an EventItemDetailViewModel that the subclass sets.
  */
 public abstract class EventDetailBase extends ViewDataBinding {
 	public final TextView address;
 	public final AppBarLayout appBar;
-	public final ConstraintLayout dateView;
+	public final ConstraintLayout arButton;
 	public final ImageView arIcon;
 	public final TextView dateTextView;
 	public final TextView descriptionView;
-	public final ImageButton addressButton;
+	public final ImageButton shareButton;
 	public final TextView timeView;
 	public final TextView titleView;
 	public final Guideline horizontalGuide;
@@ -39,11 +39,11 @@ public abstract class EventDetailBase extends ViewDataBinding {
 	protected EventDetailBase(DataBindingComponent bindingComponent, View root, int localFieldCount
 		, TextView address
 		, AppBarLayout appBar
-		, ConstraintLayout dateView
+		, ConstraintLayout arButton
 		, ImageView arIcon
 		, TextView dateTextView
 		, TextView descriptionView
-		, ImageButton addressButton
+		, ImageButton shareButton
 		, TextView timeView
 		, TextView titleView
 		, Guideline horizontalGuide
@@ -54,11 +54,11 @@ public abstract class EventDetailBase extends ViewDataBinding {
 		super(bindingComponent, root, localFieldCount);
 		this.address = address;
 		this.appBar = appBar;
-		this.dateView = dateView;
+		this.arButton = arButton;
 		this.arIcon = arIcon;
 		this.dateTextView = dateTextView;
 		this.descriptionView = descriptionView;
-		this.addressButton = addressButton;
+		this.shareButton = shareButton;
 		this.timeView = timeView;
 		this.titleView = titleView;
 		this.horizontalGuide = horizontalGuide;

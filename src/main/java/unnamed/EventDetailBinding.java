@@ -26,7 +26,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 /**
  * Binds event details from EventItemDetailViewModel: texts, two description blocks shown only when
- * their flags are set, a date view with observed visibility, and seven included link rows.
+ * their flags are set, an AR button with observed visibility, and seven included link rows.
  */
 public class EventDetailBinding extends EventDetailBase implements PositionClickListener.ItemClickHandler {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -59,7 +59,7 @@ public class EventDetailBinding extends EventDetailBase implements PositionClick
         sViewsWithIds.put(R.id.address, 21);
     }
 
-    private final android.view.View.OnClickListener dateClickListener;
+    private final android.view.View.OnClickListener arButtonClickListener;
     private final android.view.View.OnClickListener navigationClickListener;
     private final android.view.View.OnClickListener phoneClickListener;
     private final android.view.View.OnClickListener websiteClickListener;
@@ -67,7 +67,7 @@ public class EventDetailBinding extends EventDetailBase implements PositionClick
     private final android.view.View.OnClickListener twitterClickListener;
     private final android.view.View.OnClickListener instagramClickListener;
     private final android.view.View.OnClickListener emailClickListener;
-    private final android.view.View.OnClickListener addressClickListener;
+    private final android.view.View.OnClickListener shareClickListener;
     private final android.view.View.OnClickListener facebookClickListener;
     private final CoordinatorLayout coordinator;
     private final LinearLayout partialContainer;
@@ -86,7 +86,7 @@ public class EventDetailBinding extends EventDetailBase implements PositionClick
     }
 
     private EventDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 1 observed field: date visibility at localFieldId 0, dirty bit 0x1.
+        // 1 observed field: AR button visibility at localFieldId 0, dirty bit 0x1.
         super(bindingComponent, root, 1
                 , (TextView) bindings[21]
                 , (AppBarLayout) bindings[17]
@@ -102,10 +102,10 @@ public class EventDetailBinding extends EventDetailBase implements PositionClick
                 , (TextView) bindings[8]
                 , (Toolbar) bindings[1]
         );
-        this.dateView.setTag(null);
+        this.arButton.setTag(null);
         this.dateTextView.setTag(null);
         this.descriptionView.setTag(null);
-        this.addressButton.setTag(null);
+        this.shareButton.setTag(null);
         this.timeView.setTag(null);
         this.titleView.setTag(null);
         this.coordinator = (CoordinatorLayout) bindings[0];
@@ -132,7 +132,7 @@ public class EventDetailBinding extends EventDetailBase implements PositionClick
         setRootTag(root);
 
         // Source ids 1 to 10 must match the case labels in onItemClick.
-        dateClickListener = new PositionClickListener(this, 3);
+        arButtonClickListener = new PositionClickListener(this, 3);
         navigationClickListener = new PositionClickListener(this, 1);
         phoneClickListener = new PositionClickListener(this, 5);
         websiteClickListener = new PositionClickListener(this, 4);
@@ -140,7 +140,7 @@ public class EventDetailBinding extends EventDetailBase implements PositionClick
         twitterClickListener = new PositionClickListener(this, 8);
         instagramClickListener = new PositionClickListener(this, 9);
         emailClickListener = new PositionClickListener(this, 6);
-        addressClickListener = new PositionClickListener(this, 2);
+        shareClickListener = new PositionClickListener(this, 2);
         facebookClickListener = new PositionClickListener(this, 7);
 
         invalidateAll();
@@ -237,16 +237,16 @@ public class EventDetailBinding extends EventDetailBase implements PositionClick
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeCount((LiveData<Integer>) object, fieldId);
+                return onChangeViewModelVisibility((LiveData<Integer>) object, fieldId);
         }
         return false;
     }
 
     /**
-     * Only field id 0 counts. Bit 0x1 lies outside 0x6, so a date change updates only the date
-     * visibility.
+     * Only field id 0 counts. Bit 0x1 lies outside 0x6, so a visibility change updates only the AR
+     * button's visibility.
      */
-    private boolean onChangeCount(LiveData<Integer> CountLive, int fieldId) {
+    private boolean onChangeViewModelVisibility(LiveData<Integer> viewModelVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -264,7 +264,7 @@ public class EventDetailBinding extends EventDetailBase implements PositionClick
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LiveData<Integer> CountLive = null;
+        LiveData<Integer> viewModelVisibility = null;
         String TimeTextTextViewGetContext = null;
         String YoutubeUrl = null;
         String FacebookUrl = null;
@@ -277,7 +277,7 @@ public class EventDetailBinding extends EventDetailBase implements PositionClick
         String PhoneNumber = null;
         String TwitterUrl = null;
         CharSequence Description = null;
-        int dateVisibility = 0;
+        int arButtonVisibility = 0;
         boolean HasPoiDescription = false;
         String DateText = null;
         boolean HasDescription = false;
@@ -287,7 +287,7 @@ public class EventDetailBinding extends EventDetailBase implements PositionClick
         if ((dirtyFlags & 0x7L) != 0) {
 
 
-            // Example: a date change alone (0x1) skips these reads and the view updates guarded by
+            // Example: a visibility change alone (0x1) skips these reads and the view updates guarded by
             // 0x6.
             if ((dirtyFlags & 0x6L) != 0) {
 
@@ -328,20 +328,20 @@ public class EventDetailBinding extends EventDetailBase implements PositionClick
                 DescriptionVisibility = HasDescription ? android.view.View.VISIBLE : android.view.View.GONE;
                 PoiDescriptionVisibility = HasPoiDescription ? android.view.View.VISIBLE : android.view.View.GONE;
             }
-            // This is reached on any bit in 0x7, so a view-model change also rereads the date
-            // visibility.
+            // This is reached on any bit in 0x7, so a view-model change also rereads the AR
+            // button's visibility.
             if (viewModel != null) {
-                CountLive = viewModel.getVisibility();
+                viewModelVisibility = viewModel.getVisibility();
             }
-            updateLiveDataRegistration(0, CountLive);
+            updateLiveDataRegistration(0, viewModelVisibility);
 
 
             // the observed value is applied as the visibility itself
-            dateVisibility = ViewDataBinding.safeUnbox(CountLive != null ? CountLive.getValue() : null);
+            arButtonVisibility = ViewDataBinding.safeUnbox(viewModelVisibility != null ? viewModelVisibility.getValue() : null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            this.dateView.setVisibility(dateVisibility);
+            this.arButton.setVisibility(arButtonVisibility);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -364,8 +364,8 @@ public class EventDetailBinding extends EventDetailBase implements PositionClick
         // read viewModel at click time.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.dateView.setOnClickListener(dateClickListener);
-            this.addressButton.setOnClickListener(addressClickListener);
+            this.arButton.setOnClickListener(arButtonClickListener);
+            this.shareButton.setOnClickListener(shareClickListener);
             this.websiteItem.setTitle(getRoot().getResources().getString(R.string.website));
             this.websiteItem.setIcon(getDrawableFromResource(getRoot(), R.drawable.ic_website_link));
             this.websiteItem.setClickListener(websiteClickListener);

@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Binds one EventListItem to an event row. Each setter sets one bit in mDirtyFlags: 0x1 click
- * handler, 0x2 model, 0x4 favorite flag, 0x8 formatter, and 0x10 forces a full rebind. Higher bits
+ * handler, 0x2 model, 0x4 arSupported flag, 0x8 formatter, and 0x10 forces a full rebind. Higher bits
  * are set only on the local copy in executeBindings, as branch markers.
  */
 public class EventItemBindingImpl extends AbstractEventItemBinding implements PositionClickListener.ItemClickHandler {
@@ -37,8 +37,8 @@ public class EventItemBindingImpl extends AbstractEventItemBinding implements Po
     // views
     private final FrameLayout eventFrame;
     private final View divider;
-    private final TextView titleText;
     private final TextView poiNameText;
+    private final TextView categoryText;
     // listeners
     private final View.OnClickListener clickListener;
     /**
@@ -63,20 +63,20 @@ public class EventItemBindingImpl extends AbstractEventItemBinding implements Po
             , (TextView) _bindings[3]
             , (TextView) _bindings[7]
         );
-        this.thumbnail.setTag(null);
+        this.arIcon.setTag(null);
         this.container.setTag(null);
-        this.icon.setTag(null);
+        this.highlightIcon.setTag(null);
         this.eventFrame = (FrameLayout) _bindings[0];
         this.eventFrame.setTag(null);
         this.divider = (View) _bindings[10];
         this.divider.setTag(null);
-        this.titleText = (TextView) _bindings[5];
-        this.titleText.setTag(null);
-        this.poiNameText = (TextView) _bindings[9];
+        this.poiNameText = (TextView) _bindings[5];
         this.poiNameText.setTag(null);
+        this.categoryText = (TextView) _bindings[9];
+        this.categoryText.setTag(null);
         this.detailsLayout.setTag(null);
+        this.signLanguageView.setTag(null);
         this.titleView.setTag(null);
-        this.subtitleView.setTag(null);
         this.durationView.setTag(null);
         setRootTag(_root);
         // A single listener with id 1. Clicks reach onItemClick, which reads the handler and model
@@ -115,7 +115,7 @@ public class EventItemBindingImpl extends AbstractEventItemBinding implements Po
             setEventItemModel((EventListItem) _variable);
         }
         else if (14 == _id) {
-            setFavorite((AtomicBoolean) _variable);
+            setArSupported((AtomicBoolean) _variable);
         }
         else if (3 == _id) {
             setFormatter((CategoryTitles) _variable);
@@ -146,8 +146,8 @@ public class EventItemBindingImpl extends AbstractEventItemBinding implements Po
         notifyPropertyChanged(BR.eventItem);
         super.requestRebind();
     }
-    public void setFavorite(AtomicBoolean favorite) {
-        this.favorite = favorite;
+    public void setArSupported(AtomicBoolean arSupported) {
+        this.arSupported = arSupported;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -174,23 +174,21 @@ public class EventItemBindingImpl extends AbstractEventItemBinding implements Po
         }
         EventItemClickListener clickHandler = this.clickHandler;
         EventListItem eventItemModel = this.eventItemModel;
-        AtomicBoolean favorite = this.favorite;
+        AtomicBoolean arSupported = this.arSupported;
         CategoryTitles formatter = this.formatter;
-        String noPoiName = null;
-        int favoriteVisible = 0;
         boolean hasDetails;
         Poi poi;
         boolean poiMissing;
         int dividerVisibility;
         String timeDescription;
-        int titleViewVisibility;
-        int iconVisibility;
+        int signLanguageVisibility;
+        int highlightIconVisibility;
         int detailsLayoutVisibility;
         String timeText;
         String title;
         boolean hasArContent;
         Integer categoryId;
-        // bit 0x10 marks a full rebind; 0x2 the model, 0x4 the favorite flag, 0x8 the formatter
+        // bit 0x10 marks a full rebind; 0x2 the model, 0x4 the arSupported flag, 0x8 the formatter
         if ((0x1eL & dirtyFlags) != 0L) {
             // 0x12 means a new model or a full rebind. Everything taken from the model except the
             // category id and the AR flag is recomputed only under this mask.
@@ -200,7 +198,7 @@ public class EventItemBindingImpl extends AbstractEventItemBinding implements Po
                 boolean highlighted;
                 boolean signLanguageInterpreter;
                 EventItem eventItem;
-                // With a null model all texts are cleared and the divider, icon, titleView and
+                // With a null model all texts are cleared and the divider, highlightIcon, signLanguageView and
                 // detailsLayout are hidden, since poi is then null.
                 if (eventItemModel != null) {
                     hasNextEvent = eventItemModel.getHasNextEvent();
@@ -255,19 +253,19 @@ public class EventItemBindingImpl extends AbstractEventItemBinding implements Po
                     dividerVisibility = android.view.View.GONE;
                 }
                 if (highlighted) {
-                    iconVisibility = android.view.View.VISIBLE;
+                    highlightIconVisibility = android.view.View.VISIBLE;
                 }
                 else {
-                    iconVisibility = android.view.View.GONE;
+                    highlightIconVisibility = android.view.View.GONE;
                 }
                 // This receives a null eventItem when the model is null.
                 timeDescription = EventTimeFormatter.INSTANCE.formatTimeRange(getRoot().getContext(), eventItem);
                 poiMissing = poi == null;
                 if (signLanguageInterpreter) {
-                    titleViewVisibility = android.view.View.VISIBLE;
+                    signLanguageVisibility = android.view.View.VISIBLE;
                 }
                 else {
-                    titleViewVisibility = android.view.View.GONE;
+                    signLanguageVisibility = android.view.View.GONE;
                 }
                 if ((dirtyFlags & 0x12L) != 0L) {
                     // Setting 0x20 only when a poi exists means poi.getName is never called on a
@@ -294,8 +292,8 @@ public class EventItemBindingImpl extends AbstractEventItemBinding implements Po
                 dividerVisibility = 0;
                 hasDetails = false;
                 poiMissing = false;
-                titleViewVisibility = 0;
-                iconVisibility = 0;
+                signLanguageVisibility = 0;
+                highlightIconVisibility = 0;
                 detailsLayoutVisibility = 0;
             }
             // The category id depends on the model and the formatter (0x1a). A new formatter alone
@@ -306,8 +304,8 @@ public class EventItemBindingImpl extends AbstractEventItemBinding implements Po
             else {
                 categoryId = null;
             }
-            // 0x16 covers the model, the favorite flag and a full rebind. AR content decides
-            // whether the favorite flag is read at all.
+            // 0x16 covers the model, the arSupported flag and a full rebind. AR content decides
+            // whether the arSupported flag is read at all.
             long arContentDirty = dirtyFlags & 0x16L;
             if (arContentDirty != 0L) {
                 if (eventItemModel != null) {
@@ -336,54 +334,53 @@ public class EventItemBindingImpl extends AbstractEventItemBinding implements Po
             timeDescription = null;
             title = null;
             hasArContent = false;
-            iconVisibility = 0;
+            highlightIconVisibility = 0;
             hasDetails = false;
             poiMissing = false;
-            titleViewVisibility = 0;
+            signLanguageVisibility = 0;
             detailsLayoutVisibility = 0;
             dividerVisibility = 0;
         }
-        // A null formatter yields a null category title, which clears poiNameText.
+        // A null formatter yields a null category title, which clears categoryText.
         String categoryTitle = (dirtyFlags & 0x1aL) != 0L && formatter != null ? formatter.titleForId(categoryId) : null;
-        boolean isFavorite;
+        boolean arSupportedValue;
         // The value is read once per pass. Changing the AtomicBoolean later does not rebind the
-        // row until setFavorite is called again.
-        if ((dirtyFlags & 0x1000L) != 0L && favorite != null) {
-            isFavorite = favorite.get();
+        // row until setArSupported is called again.
+        if ((dirtyFlags & 0x1000L) != 0L && arSupported != null) {
+            arSupportedValue = arSupported.get();
         }
         else {
-            isFavorite = false;
+            arSupportedValue = false;
         }
         String poiName = (0x20L & dirtyFlags) != 0L && poi != null ? poi.getName() : null;
-        // Shows the poi name when a poi exists, otherwise noPoiName, which is always null here.
-        String titleTextValue = (dirtyFlags & 0x12L) != 0L ? !poiMissing ? poiName : noPoiName : null;
-        long thumbnailDirty = dirtyFlags & 0x16L;
-        int thumbnailVisibility;
-        if (thumbnailDirty != 0L) {
-            // The thumbnail shows only when there is AR content and the favorite flag is true. AR
-            // content with favorite false, or no AR content, gives GONE.
+        // Shows the poi name when a poi exists, otherwise nothing.
+        String poiNameValue = (dirtyFlags & 0x12L) != 0L ? !poiMissing ? poiName : null : null;
+        long arIconDirty = dirtyFlags & 0x16L;
+        int arIconVisibility;
+        if (arIconDirty != 0L) {
+            // The AR icon shows only when there is AR content and the arSupported flag is true. AR
+            // content with arSupported false, or no AR content, gives GONE.
             if (!hasArContent) {
-                isFavorite = false;
+                arSupportedValue = false;
             }
-            if (thumbnailDirty != 0L) {
-                if (isFavorite) {
+            if (arIconDirty != 0L) {
+                if (arSupportedValue) {
                     dirtyFlags |= 0x4000L;
                 }
                 else {
                     dirtyFlags |= 0x2000L;
                 }
             }
-            // favoriteVisible is 0, the value of View.VISIBLE.
-            thumbnailVisibility = !isFavorite ? android.view.View.GONE : favoriteVisible;
+            arIconVisibility = !arSupportedValue ? android.view.View.GONE : android.view.View.VISIBLE;
         }
         else {
-            thumbnailVisibility = 0;
+            arIconVisibility = 0;
         }
 
         // Each view is written only when a variable it depends on changed, so unrelated setter
         // calls leave it untouched.
         if ((dirtyFlags & 0x16L) != 0) {
-            this.thumbnail.setVisibility(thumbnailVisibility);
+            this.arIcon.setVisibility(arIconVisibility);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Set only on a full rebind, because the listener never changes.
@@ -392,12 +389,12 @@ public class EventItemBindingImpl extends AbstractEventItemBinding implements Po
         if ((dirtyFlags & 0x12L) != 0) {
             ViewBindingsKt.setClickableViaBinding(this.container, hasDetails);
             ViewBindingsKt.setFocusableViaBinding(this.container, hasDetails);
-            this.icon.setVisibility(iconVisibility);
+            this.highlightIcon.setVisibility(highlightIconVisibility);
             this.divider.setVisibility(dividerVisibility);
-            TextViewBindingAdapter.setText(this.titleText, titleTextValue);
+            TextViewBindingAdapter.setText(this.poiNameText, poiNameValue);
             this.detailsLayout.setVisibility(detailsLayoutVisibility);
-            this.titleView.setVisibility(titleViewVisibility);
-            TextViewBindingAdapter.setText(this.subtitleView, title);
+            this.signLanguageView.setVisibility(signLanguageVisibility);
+            TextViewBindingAdapter.setText(this.titleView, title);
             TextViewBindingAdapter.setText(this.durationView, timeText);
             if(getBuildSdkInt() >= 4) {
 
@@ -407,7 +404,7 @@ public class EventItemBindingImpl extends AbstractEventItemBinding implements Po
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextViewBindingAdapter.setText(this.poiNameText, categoryTitle);
+            TextViewBindingAdapter.setText(this.categoryText, categoryTitle);
         }
     }
 

@@ -28,8 +28,8 @@ public class FilterMapBinding extends CameraStatusBinding implements PositionCli
     }
 
     private final View.OnClickListener clickListener;
-    private final LinearLayout bottomSheet;
-    private final Button filterButton;
+    private final LinearLayout settingsPanel;
+    private final Button settingsButton;
     private final RelativeLayout root;
     // Bit flags of the bindings that still have to be evaluated
     private long dirtyFlags = -1L;
@@ -45,10 +45,10 @@ public class FilterMapBinding extends CameraStatusBinding implements PositionCli
         this.root = (RelativeLayout) bindings[0];
         // mapBindings has already found these views, so their tags are cleared here.
         this.root.setTag(null);
-        this.bottomSheet = (LinearLayout) bindings[1];
-        this.bottomSheet.setTag(null);
-        this.filterButton = (Button) bindings[2];
-        this.filterButton.setTag(null);
+        this.settingsPanel = (LinearLayout) bindings[1];
+        this.settingsPanel.setTag(null);
+        this.settingsButton = (Button) bindings[2];
+        this.settingsButton.setTag(null);
 
         setRootTag(root);
         this.clickListener = new PositionClickListener(this, 1);
@@ -104,14 +104,14 @@ public class FilterMapBinding extends CameraStatusBinding implements PositionCli
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeVisibleLiveData((LiveData<Boolean>) object, fieldId);
+                return onChangeCameraPermissionGranted((LiveData<Boolean>) object, fieldId);
             case 1:
-                return onChangeEnabledLiveData((LiveData<Boolean>) object, fieldId);
+                return onChangeArSupported((LiveData<Boolean>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeVisibleLiveData(LiveData<Boolean> model, int fieldId) {
+    private boolean onChangeCameraPermissionGranted(LiveData<Boolean> model, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -121,7 +121,7 @@ public class FilterMapBinding extends CameraStatusBinding implements PositionCli
         return false;
     }
 
-    private boolean onChangeEnabledLiveData(LiveData<Boolean> model, int fieldId) {
+    private boolean onChangeArSupported(LiveData<Boolean> model, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -142,7 +142,7 @@ public class FilterMapBinding extends CameraStatusBinding implements PositionCli
         }
         CameraStatusViewModel viewModel = mViewModel;
         int rootViewVisibility = 0;
-        int bottomSheetVisibility = 0;
+        int settingsPanelVisibility = 0;
         if ((dirtyFlags & 0xfL) != 0) {
             // 0xd = 0x1|0x4|0x8: the permission value changed, the view model was replaced, or a
             // full rebind was requested.
@@ -163,9 +163,8 @@ public class FilterMapBinding extends CameraStatusBinding implements PositionCli
                         dirtyFlags |= 0x40L;
                     }
                 }
-                // 8 is View.GONE and 0 is View.VISIBLE. Granted hides the whole root; false or
-                // null shows it.
-                rootViewVisibility = cameraPermissionGrantedEnabledBoolean ? 8 : 0;
+                // Granted hides the whole root; false or null shows it.
+                rootViewVisibility = cameraPermissionGrantedEnabledBoolean ? View.GONE : View.VISIBLE;
             }
             // 0xe = 0x2|0x4|0x8.
             if ((dirtyFlags & 0xeL) != 0) {
@@ -182,20 +181,20 @@ public class FilterMapBinding extends CameraStatusBinding implements PositionCli
                         dirtyFlags |= 0x10L;
                     }
                 }
-                // The bottom sheet is visible only when AR support is true; false or null gives
+                // The settings panel is visible only when AR support is true; false or null gives
                 // GONE.
-                bottomSheetVisibility = arSupportedEnabledBoolean ? 0 : 8;
+                settingsPanelVisibility = arSupportedEnabledBoolean ? View.VISIBLE : View.GONE;
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.root.setVisibility(rootViewVisibility);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            this.bottomSheet.setVisibility(bottomSheetVisibility);
+            this.settingsPanel.setVisibility(settingsPanelVisibility);
         }
         // The listener never changes, so it is set only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.filterButton.setOnClickListener(clickListener);
+            this.settingsButton.setOnClickListener(clickListener);
         }
     }
 

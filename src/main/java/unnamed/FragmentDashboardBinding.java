@@ -38,7 +38,7 @@ public class FragmentDashboardBinding extends DashboardContentBinding {
         sViewsWithIds.put(R.id.content, 5);
     }
 
-    private final LinearLayout bottomSheetLayout;
+    private final LinearLayout rootLayout;
     // Bit flags of the bindings that still have to be evaluated
     private long dirtyFlags = -1L;
 
@@ -52,8 +52,8 @@ public class FragmentDashboardBinding extends DashboardContentBinding {
                 (View) bindings[5], (MapView) bindings[2], (SlidingUpPanelLayout) bindings[1]);
 
         this.mapView.setTag(null);
-        this.bottomSheetLayout = (LinearLayout) bindings[0];
-        this.bottomSheetLayout.setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
         this.slidingPanel.setTag(null);
 
         setRootTag(root);
@@ -127,9 +127,9 @@ public class FragmentDashboardBinding extends DashboardContentBinding {
             case 1:
                 return onChangeCameraPosition((LiveData<CameraPosition>) object, fieldId);
             case 2:
-                return onChangeMapItemsList((ListLiveData) object, fieldId);
+                return onChangeMarkersRelay((ListLiveData) object, fieldId);
             case 3:
-                return onChangeSheetVisible((LiveData<Boolean>) object, fieldId);
+                return onChangeSatelliteEnabledRelay((LiveData<Boolean>) object, fieldId);
             case 4:
                 return onChangeMapBounds((LiveData<LatLngBounds>) object, fieldId);
             case 5:
@@ -160,7 +160,7 @@ public class FragmentDashboardBinding extends DashboardContentBinding {
         return false;
     }
 
-    private boolean onChangeMapItemsList(ListLiveData<List<Marker>> model, int fieldId) {
+    private boolean onChangeMarkersRelay(ListLiveData<List<Marker>> model, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -171,10 +171,10 @@ public class FragmentDashboardBinding extends DashboardContentBinding {
     }
 
     /**
-     * Field 3 is the satellite relay registered in executeBindings, whatever the name says. Bit
+     * Field 3 is the satellite relay registered in executeBindings. Bit
      * 0x8 drives setSatelliteLayer.
      */
-    private boolean onChangeSheetVisible(LiveData<Boolean> model, int fieldId) {
+    private boolean onChangeSatelliteEnabledRelay(LiveData<Boolean> model, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -285,10 +285,8 @@ public class FragmentDashboardBinding extends DashboardContentBinding {
         // Only a new view model or a full rebind (0x180) pushes the view model into both included
         // bindings and the map view. Field changes alone never do.
         if ((dirtyFlags & 0x180L) != 0) {
-            final DashboardBottomSheetBinding dashboardBottomSheet = this.dashboardBottomSheet;
-            dashboardBottomSheet.setViewModel(viewModel);
-            final DashboardToolbarBinding dashboardToolbar = this.dashboardToolbar;
-            dashboardToolbar.setViewModel(viewModel);
+            this.dashboardBottomSheet.setViewModel(viewModel);
+            this.dashboardToolbar.setViewModel(viewModel);
             MapViewExtensionsKt.bindMapViewModel(this.mapView, mapViewModel);
             MapViewExtensionsKt.bindEventListViewModel(this.mapView, viewModel);
         }

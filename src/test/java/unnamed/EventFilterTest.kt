@@ -191,7 +191,7 @@ class EventFilterTest {
 
         fun rowTitles(): List<String> {
             val list = dashboardBinding.dashboardBottomSheet.list
-            return (0 until list.childCount).mapNotNull { (DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? AbstractEventItemBinding)?.subtitleView?.text?.toString() }
+            return (0 until list.childCount).mapNotNull { (DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? AbstractEventItemBinding)?.titleView?.text?.toString() }
         }
 
         fun markerTitles() = dashboardBinding.viewModel!!.mapViewModel.markersRelay.value!!.map { it.title }.toSet()

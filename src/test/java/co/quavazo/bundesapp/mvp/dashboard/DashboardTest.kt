@@ -246,13 +246,13 @@ class DashboardTest {
 
         /** The list's section labels and row titles, in order. */
         fun listed() = (0 until binding.dashboardBottomSheet.list.childCount).map { binding.dashboardBottomSheet.list.getChildAt(it) }
-                .map { (DataBindingUtil.getBinding<ViewDataBinding>(it) as? AbstractEventItemBinding)?.subtitleView?.text?.toString() ?: App.texts(it).single() }
+                .map { (DataBindingUtil.getBinding<ViewDataBinding>(it) as? AbstractEventItemBinding)?.titleView?.text?.toString() ?: App.texts(it).single() }
 
-        fun rowTitles() = rows().map { it.subtitleView.text.toString() }
-        fun row(title: String) = rows().single { it.subtitleView.text.toString() == title }
+        fun rowTitles() = rows().map { it.titleView.text.toString() }
+        fun row(title: String) = rows().single { it.titleView.text.toString() == title }
 
         /** Whether the row shows its highlight icon, AR icon and sign-language label. */
-        fun marks(title: String) = row(title).let { listOf(it.icon, it.thumbnail, it.titleView).map { it.visibility == View.VISIBLE } }
+        fun marks(title: String) = row(title).let { listOf(it.highlightIcon, it.arIcon, it.signLanguageView).map { it.visibility == View.VISIBLE } }
 
         /** The toolbar's two show-map buttons and its info button. */
         fun toolbarButtons() =
