@@ -15,9 +15,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AbstractGuidelineBinding extends ViewDataBinding {
 
-    public final TextView titleText;
-
     public final TextView subtitleText;
+
+    public final TextView titleText;
 
     protected String subtitle;
 
@@ -35,11 +35,11 @@ public abstract class AbstractGuidelineBinding extends ViewDataBinding {
      * The four views are stored as passed and stay final for the binding's lifetime.
      */
     protected AbstractGuidelineBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
-        , TextView titleText, TextView subtitleText, Guideline guideline, ImageView imageView
+        , TextView subtitleText, TextView titleText, Guideline guideline, ImageView imageView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.titleText = titleText;
         this.guideline = guideline;
         this.imageView = imageView;
     }

@@ -14,28 +14,28 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AbstractItemTitleBinding extends ViewDataBinding {
 
-    public final TextView titleText;
+    public final TextView answerText;
 
-    public final TextView subtitleText;
+    public final TextView questionText;
 
     public final ImageView imageView;
 
     public final RelativeLayout container;
 
-    public final TextView detailText;
+    public final TextView expandedQuestionText;
 
     protected ItemViewModelBinder presenter;
 
-    protected FaqItemViewModel titleModel;
+    protected FaqItemViewModel faqItem;
 
     protected AbstractItemTitleBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
-        , TextView titleText, TextView subtitleText, ImageView imageView, RelativeLayout container, TextView detailText
+        , TextView answerText, TextView questionText, ImageView imageView, RelativeLayout container, TextView expandedQuestionText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.answerText = answerText;
+        this.questionText = questionText;
         this.imageView = imageView;
         this.container = container;
-        this.detailText = detailText;
+        this.expandedQuestionText = expandedQuestionText;
     }
 }

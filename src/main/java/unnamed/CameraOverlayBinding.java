@@ -9,25 +9,25 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the camera overlay layout (camera_overlay): two texts that the subclass binds
- * from the variables body (shown in titleView) and title (shown in subtitleView).
+ * from the variables body (shown in bodyView) and title (shown in titleView).
  */
 public abstract class CameraOverlayBinding extends ViewDataBinding {
+	public final TextView bodyView;
 	public final TextView titleView;
-	public final TextView subtitleView;
 
+	@Nullable
+	protected String body;
 	@Nullable
 	protected String title;
-	@Nullable
-	protected String subtitle;
 
 	protected CameraOverlayBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
+		, TextView bodyView
 		, TextView titleView
-		, TextView subtitleView
 		) {
 		super(bindingComponent, root, localFieldCount);
+		this.bodyView = bodyView;
 		this.titleView = titleView;
-		this.subtitleView = subtitleView;
 	}
+	public abstract void setBody(@Nullable String Body);
 	public abstract void setTitle(@Nullable String Title);
-	public abstract void setSubtitle(@Nullable String Subtitle);
 }

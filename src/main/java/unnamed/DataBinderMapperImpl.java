@@ -333,8 +333,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * key.
    */
   @Override
-  public String convertBrIdToString(int localizedLayoutId) {
-    return BindingNames.names.get(localizedLayoutId);
+  public String convertBrIdToString(int brId) {
+    return BindingNames.names.get(brId);
   }
 
   /**

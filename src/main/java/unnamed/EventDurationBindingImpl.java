@@ -100,13 +100,12 @@ public class EventDurationBindingImpl extends AbstractEventDurationBinding {
         EventListSection durationModel = this.durationModel;
         // 0x3 covers both bits, so any change rebinds the single text view.
         long durationModelDirty = dirtyFlags & 0x3L;
-        EventItemDuration noDuration = null;
         java.lang.CharSequence durationLabel = null;
 
         if (durationModelDirty != 0) {
             // A null model passes a null duration to durationLabel, and whatever label comes back
             // is written as is.
-            EventItemDuration durationModelDuration = durationModel != null ? durationModel.getDuration() : noDuration;
+            EventItemDuration durationModelDuration = durationModel != null ? durationModel.getDuration() : null;
             durationLabel = DurationLabels.INSTANCE.durationLabel(getRoot().getContext(), durationModelDuration);
         }
 

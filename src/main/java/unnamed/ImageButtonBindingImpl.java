@@ -31,11 +31,11 @@ public class ImageButtonBindingImpl extends AbstractImageButtonBinding {
     }
     // views
     private final ConstraintLayout rootLayout;
-    private final TextView subtitleText;
+    private final TextView titleText;
     private long mDirtyFlags = -1L;
 
     public ImageButtonBindingImpl(DataBindingComponent _bindingComponent, View _root) {
-        // Three slots: the root at index 0, imageView at 1 and subtitleText at 2.
+        // Three slots: the root at index 0, imageView at 1 and titleText at 2.
         this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 3, sIncludes, sViewsWithIds));
     }
 
@@ -46,8 +46,8 @@ public class ImageButtonBindingImpl extends AbstractImageButtonBinding {
         this.imageView.setTag(null);
         this.rootLayout = (ConstraintLayout) _bindings[0];
         this.rootLayout.setTag(null);
-        this.subtitleText = (TextView) _bindings[2];
-        this.subtitleText.setTag(null);
+        this.titleText = (TextView) _bindings[2];
+        this.titleText.setTag(null);
         setRootTag(_root);
 	invalidateAll();
     }
@@ -175,7 +175,7 @@ public class ImageButtonBindingImpl extends AbstractImageButtonBinding {
             this.rootLayout.setVisibility(androidBooleanIsEmptySubtitleViewGONEViewVisible);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 

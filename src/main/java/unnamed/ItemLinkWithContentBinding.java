@@ -51,8 +51,8 @@ public class ItemLinkWithContentBinding extends AbstractGuidelineBinding {
 			, (Guideline) bindings[4]
 			, (ImageView) bindings[1]
 			);
-		this.titleText.setTag(null);
 		this.subtitleText.setTag(null);
+		this.titleText.setTag(null);
 		this.imageView.setTag(null);
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
@@ -172,12 +172,12 @@ public class ItemLinkWithContentBinding extends AbstractGuidelineBinding {
 			subtitleViewVISIBLEAndroidViewViewGONE = ((subtitleIsEmpty) ? (View.GONE) : (View.VISIBLE));
 		}
 		if ((dirtyFlags & 0x12L) != 0) {
-			TextViewBindingAdapter.setText(this.titleText, subtitle);
+			TextViewBindingAdapter.setText(this.subtitleText, subtitle);
 			this.rootLayout.setVisibility(subtitleViewVISIBLEAndroidViewViewGONE);
 		}
 		// Each mask pairs one variable bit with 0x10, so a full rebind always reaches every view.
 		if ((dirtyFlags & 0x14L) != 0) {
-			TextViewBindingAdapter.setText(this.subtitleText, title);
+			TextViewBindingAdapter.setText(this.titleText, title);
 		}
 		if ((dirtyFlags & 0x18L) != 0) {
 			ImageViewBindingAdapter.setImageDrawable(this.imageView, icon);

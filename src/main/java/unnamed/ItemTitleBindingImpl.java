@@ -49,15 +49,15 @@ public class ItemTitleBindingImpl extends AbstractItemTitleBinding implements Po
             , (RelativeLayout) _bindings[2]
             , (TextView) _bindings[4]
         );
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.answerText.setTag(null);
+        this.questionText.setTag(null);
         this.imageView.setTag(null);
         this.container.setTag(null);
         this.rootLayout = (FrameLayout) _bindings[0];
         this.rootLayout.setTag(null);
-        this.detailText.setTag(null);
+        this.expandedQuestionText.setTag(null);
         setRootTag(_root);
-        // Two listener ids route clicks on subtitleText (1) and imageView (2) into onItemClick.
+        // Two listener ids route clicks on questionText (1) and imageView (2) into onItemClick.
         this.firstClickListener = new PositionClickListener(this, 1);
         this.secondClickListener = new PositionClickListener(this, 2);
 	invalidateAll();
@@ -88,7 +88,7 @@ public class ItemTitleBindingImpl extends AbstractItemTitleBinding implements Po
             setPresenter((ItemViewModelBinder) _variable);
         }
         else if (2 == _id) {
-            setTitleModel((FaqItemViewModel) _variable);
+            setFaqItem((FaqItemViewModel) _variable);
         }
         else {
             variableSet = false;
@@ -104,8 +104,8 @@ public class ItemTitleBindingImpl extends AbstractItemTitleBinding implements Po
         notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
-    public void setTitleModel(FaqItemViewModel TitleModel) {
-        this.titleModel = TitleModel;
+    public void setFaqItem(FaqItemViewModel faqItem) {
+        this.faqItem = faqItem;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -144,49 +144,48 @@ public class ItemTitleBindingImpl extends AbstractItemTitleBinding implements Po
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemViewModelBinder presenter1 = presenter;
-        FaqItemViewModel titleModel1 = titleModel;
+        FaqItemViewModel faqItemValue = faqItem;
         // 0xd covers the flag, the model and a full rebind. The presenter bit 0x2 is absent, so a
         // new presenter changes no view.
         long expandedDirty = dirtyFlags & 0xdL;
         boolean expanded = false;
-        java.lang.CharSequence titleModelAnswerText = null;
-        java.lang.String titleModelQuestion;
+        java.lang.CharSequence faqItemAnswerText = null;
+        java.lang.String faqItemQuestion;
 
         if (expandedDirty != 0) {
-            LiveData<Boolean> titleModelFlag;
-            if (titleModel1 != null) {
-                titleModelFlag = titleModel1.getExpanded();
+            LiveData<Boolean> faqItemExpanded;
+            if (faqItemValue != null) {
+                faqItemExpanded = faqItemValue.getExpanded();
             }
             else {
-                titleModelFlag = null;
+                faqItemExpanded = null;
             }
             // Re-registering slot 0 moves the listener to the current model's flag, or drops it
             // when the model is null. Changes on a previous model then no longer dirty this row.
-            updateLiveDataRegistration(0, titleModelFlag);
+            updateLiveDataRegistration(0, faqItemExpanded);
 
             // A null flag or a null value unboxes to false, which collapses the container.
-            expanded = ViewDataBinding.safeUnbox(titleModelFlag != null ? titleModelFlag.getValue() : null);
+            expanded = ViewDataBinding.safeUnbox(faqItemExpanded != null ? faqItemExpanded.getValue() : null);
             // Texts are read only when the model changed (0xc). A bare flag change alters only the
             // container.
-            if ((dirtyFlags & 0xcL) != 0 && titleModel1 != null) {
-                titleModelAnswerText = titleModel1.getAnswerText();
-                titleModelQuestion = titleModel1.getQuestion();
+            if ((dirtyFlags & 0xcL) != 0 && faqItemValue != null) {
+                faqItemAnswerText = faqItemValue.getAnswerText();
+                faqItemQuestion = faqItemValue.getQuestion();
             }
             else {
-                titleModelQuestion = null;
+                faqItemQuestion = null;
             }
         }
         else {
-            titleModelQuestion = null;
+            faqItemQuestion = null;
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, titleModelAnswerText);
-            TextViewBindingAdapter.setText(this.subtitleText, titleModelQuestion);
-            TextViewBindingAdapter.setText(this.detailText, titleModelQuestion);
+            TextViewBindingAdapter.setText(this.answerText, faqItemAnswerText);
+            TextViewBindingAdapter.setText(this.questionText, faqItemQuestion);
+            TextViewBindingAdapter.setText(this.expandedQuestionText, faqItemQuestion);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            this.subtitleText.setOnClickListener(firstClickListener);
+            this.questionText.setOnClickListener(firstClickListener);
             this.imageView.setOnClickListener(secondClickListener);
         }
         if (expandedDirty != 0) {
@@ -198,7 +197,7 @@ public class ItemTitleBindingImpl extends AbstractItemTitleBinding implements Po
     @Override
     public final void onItemClick(int _position, View _view){
         ItemViewModelBinder presenter = this.presenter;
-        FaqItemViewModel titleModel = this.titleModel;
+        FaqItemViewModel faqItem = this.faqItem;
 
         boolean presenterNonNullProxy = (presenter) != (null);
     
@@ -207,14 +206,14 @@ public class ItemTitleBindingImpl extends AbstractItemTitleBinding implements Po
         switch (_position) {
             case 1: {
                 if(presenterNonNullProxy) {
-                    presenter.onClick(titleModel);
+                    presenter.onClick(faqItem);
                 }
         
                 break;
             }
             case 2: {
                 if(presenterNonNullProxy) {
-                    presenter.onClick(titleModel);
+                    presenter.onClick(faqItem);
                 }
         
                 break;

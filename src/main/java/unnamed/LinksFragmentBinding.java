@@ -290,7 +290,7 @@ public class LinksFragmentBinding extends AppBarBinding2 implements PositionClic
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the index passed to a(...) in executeBindings. Each case sets its own
+        // localFieldId is the index passed to updateLiveDataRegistration(...) in executeBindings. Each case sets its own
         // dirty bit; unknown ids return false.
         switch (localFieldId) {
             case 0 :

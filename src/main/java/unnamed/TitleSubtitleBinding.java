@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds a title and a subtitle string into the two text views held by the superclass. Each setter
+ * Binds a body and a title string into the two text views held by the superclass. Each setter
  * marks only its own dirty bit, and executeBindings rewrites only the texts whose bit is set.
  */
 public class TitleSubtitleBinding extends CameraOverlayBinding  {
@@ -33,10 +33,10 @@ public class TitleSubtitleBinding extends CameraOverlayBinding  {
             , (TextView) bindings[2]
             , (TextView) bindings[1]
             );
-        this.titleView.setTag(null);
+        this.bodyView.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.subtitleView.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -63,18 +63,18 @@ public class TitleSubtitleBinding extends CameraOverlayBinding  {
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case BR.body :
-                setTitle((String) variable);
+                setBody((String) variable);
                 return true;
             case BR.title :
-                setSubtitle((String) variable);
+                setTitle((String) variable);
                 return true;
         }
         return false;
     }
 
     @Override
-    public void setTitle(@Nullable String Title) {
-        this.title = Title;
+    public void setBody(@Nullable String Body) {
+        this.body = Body;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -82,8 +82,8 @@ public class TitleSubtitleBinding extends CameraOverlayBinding  {
         super.requestRebind();
     }
     @Override
-    public void setSubtitle(@Nullable String Subtitle) {
-        this.subtitle = Subtitle;
+    public void setTitle(@Nullable String Title) {
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -100,15 +100,15 @@ public class TitleSubtitleBinding extends CameraOverlayBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.String Body = body;
         java.lang.String Title = title;
-        java.lang.String Subtitle = subtitle;
 
-        // 0x5 is the title bit 0x1 plus the full-rebind bit 0x4.
+        // 0x5 is the body bit 0x1 plus the full-rebind bit 0x4.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, Title);
+            TextViewBindingAdapter.setText(this.bodyView, Body);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleView, Subtitle);
+            TextViewBindingAdapter.setText(this.titleView, Title);
         }
     }
     @Override
@@ -118,8 +118,8 @@ public class TitleSubtitleBinding extends CameraOverlayBinding  {
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): title
-        flag 1 (0x2L): subtitle
+        flag 0 (0x1L): body
+        flag 1 (0x2L): title
         flag 2 (0x4L): null
     flag mapping end*/
 }

@@ -161,10 +161,10 @@ public class ViewAboutBinding extends AppBarBinding implements PositionClickList
 				dirtyFlags = dirtyFlags | 0x8L | 0x20L;
 			}
 			// The progress bar is shown until a title is loaded.
-			titleIsEmptyViewVISIBLEViewGONE = titleIsEmpty ? 0 : 8;
+			titleIsEmptyViewVISIBLEViewGONE = titleIsEmpty ? View.VISIBLE : View.GONE;
 			// The scroll view is hidden (8, View.GONE) while the title is empty, the reverse of
 			// the progress bar.
-			titleIsEmptyViewGONEViewVISIBLE = titleIsEmpty ? 8 : 0;
+			titleIsEmptyViewGONEViewVISIBLE = titleIsEmpty ? View.GONE : View.VISIBLE;
 		}
 		if ((dirtyFlags & 0x7L) != 0) {
 			TextViewBindingAdapter.setText(this.title, viewModelTitleA);

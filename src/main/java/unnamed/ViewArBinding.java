@@ -180,7 +180,7 @@ public class ViewArBinding extends ArSceneBinding {
 				dirtyFlags = dirtyFlags | 0x8L;
 			}
 			// The progress bar is shown while there is no session yet.
-			sessionIsNullViewVISIBLEViewGONE = sessionIsNull ? 0 : 8;
+			sessionIsNullViewVISIBLEViewGONE = sessionIsNull ? View.VISIBLE : View.GONE;
 			// The camera status view model is fetched only when the view model changed or on a
 			// full rebind. A session change alone (0x1) leaves the included status binding
 			// untouched.
@@ -190,8 +190,8 @@ public class ViewArBinding extends ArSceneBinding {
 		}
 		if ((dirtyFlags & 0x4L) != 0) {
 			// The overlay texts come from string resources and are set only on a full rebind.
-			this.cameraOverlay.setTitle(getRoot().getResources().getString(R.string.ar_overlay_body));
-			this.cameraOverlay.setSubtitle(getRoot().getResources().getString(R.string.ar_overlay_header));
+			this.cameraOverlay.setBody(getRoot().getResources().getString(R.string.ar_overlay_body));
+			this.cameraOverlay.setTitle(getRoot().getResources().getString(R.string.ar_overlay_header));
 			// The navigation listener is set to null on every full rebind.
 			ToolbarKt.setNavigationOnClickListener(this.toolbar, (Object) null);
 		}
