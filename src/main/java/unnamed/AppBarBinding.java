@@ -11,22 +11,22 @@ import com.google.android.material.appbar.AppBarLayout;
 
 public abstract class AppBarBinding extends ViewDataBinding {
 	public final AppBarLayout appBar;
-	public final TextView title;
-	public final TextView subtitle;
+	public final TextView bodyText;
+	public final TextView titleText;
 	public final Toolbar toolbar;
 
 	protected AboutViewModel mViewModel;
 
 	protected AppBarBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
 		, AppBarLayout appBar
-		, TextView title
-		, TextView subtitle
+		, TextView bodyText
+		, TextView titleText
 		, Toolbar toolbar
 		) {
 		super(bindingComponent, root, localFieldCount);
 		this.appBar = appBar;
-		this.title = title;
-		this.subtitle = subtitle;
+		this.bodyText = bodyText;
+		this.titleText = titleText;
 		this.toolbar = toolbar;
 	}
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * Base for app-bar layouts with a title and subtitle. It holds the shared views and the
+ * Base for app-bar layouts with a title and a body text. It holds the shared views and the
  * ImprintViewModel that subclasses bind.
  */
 public abstract class AppBarTitleBinding extends ViewDataBinding {
@@ -18,17 +18,17 @@ public abstract class AppBarTitleBinding extends ViewDataBinding {
   
   public final AppBarLayout appBar;
 
-  public final TextView subtitle;
+  public final TextView bodyText;
 
   public final TextView title;
 
   public final Toolbar toolbar;
 
   protected AppBarTitleBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
-      AppBarLayout appBar, TextView subtitle, TextView title, Toolbar toolbar) {
+      AppBarLayout appBar, TextView bodyText, TextView title, Toolbar toolbar) {
     super(bindingComponent, root, localFieldCount);
     this.appBar = appBar;
-    this.subtitle = subtitle;
+    this.bodyText = bodyText;
     this.title = title;
     this.toolbar = toolbar;
   }

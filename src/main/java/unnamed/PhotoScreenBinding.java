@@ -38,13 +38,13 @@ public class PhotoScreenBinding extends PhotoScreenBindingBase {
     private final CoordinatorLayout coordinator;
 
     public PhotoScreenBinding(DataBindingComponent bindingComponent, View root) {
-        // mapBindings fills 4 slots: 0 coordinator, 1 toolbar, 2 photo, 3 app bar.
+        // mapBindings fills 4 slots: 0 coordinator, 1 toolbar, 2 imageView, 3 app bar.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private PhotoScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (AppBarLayout) bindings[3], (PhotoView) bindings[2], (Toolbar) bindings[1]);
-        this.photo.setTag(null);
+        this.imageView.setTag(null);
         this.coordinator = (CoordinatorLayout) bindings[0];
         this.coordinator.setTag(null);
         this.toolbar.setTag(null);
@@ -96,14 +96,12 @@ public class PhotoScreenBinding extends PhotoScreenBindingBase {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Slot 0 holds the image asset observable, even though its handler and variable
-                // are named title.
-                return onChangeTitle((LiveData<String>) object, fieldId);
+                return onChangeViewModelImageAsset((LiveData<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeTitle(LiveData<String> object, int fieldId) {
+    private boolean onChangeViewModelImageAsset(LiveData<String> object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 1L;
@@ -122,28 +120,28 @@ public class PhotoScreenBinding extends PhotoScreenBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String titleGet = null;
+        String viewModelImageAssetValue = null;
         ZoomableImageViewModel viewModel = this.viewModel;
-        LiveData<String> title = null;
+        LiveData<String> viewModelImageAsset = null;
 
         if ((dirtyFlags & 7) != 0) {
 
 
             if (viewModel != null) {
-                title = viewModel.getImageAsset();
+                viewModelImageAsset = viewModel.getImageAsset();
             }
-            // A null view model clears slot 0 and leaves titleGet null.
-            updateLiveDataRegistration(0, title);
+            // A null view model clears slot 0 and leaves viewModelImageAssetValue null.
+            updateLiveDataRegistration(0, viewModelImageAsset);
 
 
-            if (title != null) {
-                titleGet = title.getValue();
+            if (viewModelImageAsset != null) {
+                viewModelImageAssetValue = viewModelImageAsset.getValue();
             }
         }
         if ((dirtyFlags & 7) != 0) {
-            // titleGet is null when there is no view model, no observable or no value, and it is
-            // passed on as it is.
-            ImageViewExtensionsKt.loadAssetImage(this.photo, titleGet);
+            // viewModelImageAssetValue is null when there is no view model, no observable or no
+            // value, and it is passed on as it is.
+            ImageViewExtensionsKt.loadAssetImage(this.imageView, viewModelImageAssetValue);
         }
         if ((dirtyFlags & 4) != 0) {
             // Only a null listener is passed, and only on a full rebind.

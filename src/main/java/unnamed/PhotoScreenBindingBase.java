@@ -11,29 +11,22 @@ import com.google.android.material.appbar.AppBarLayout;
 import uk.co.senab.photoview.PhotoView;
 
 /**
- * Base for the zoomable photo screen. The subclass shown loads the ZoomableImageViewModel image
+ * Base for the zoomable image screen. The subclass shown loads the ZoomableImageViewModel image
  * asset into the PhotoView.
  */
 public abstract class PhotoScreenBindingBase extends ViewDataBinding {
     public final AppBarLayout appBar;
-    public final PhotoView photo;
+    public final PhotoView imageView;
     public final Toolbar toolbar;
 
     protected ZoomableImageViewModel viewModel;
 
     protected PhotoScreenBindingBase(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
-        , AppBarLayout appBar, PhotoView photo, Toolbar toolbar) {
+        , AppBarLayout appBar, PhotoView imageView, Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
-        this.photo = photo;
+        this.imageView = imageView;
         this.toolbar = toolbar;
-    }
-
-    /**
-     * The photo under the name the zoomable image screen uses for it.
-     */
-    public PhotoView getImageView() {
-        return photo;
     }
 
     public ZoomableImageViewModel getViewModel() {

@@ -21,7 +21,7 @@ import co.quavazo.bundesapp.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * The scroll view is shown once the view-model title is non-empty; until then a progress bar is
+ * The scroll view is shown once the view-model content is non-empty; until then a progress bar is
  * shown.
  */
 public class ProgressAppBarBinding extends AppBarTitleBinding {
@@ -38,7 +38,7 @@ public class ProgressAppBarBinding extends AppBarTitleBinding {
     }
 
     /**
-     * 0x1 is the title observable, 0x2 a new view model and 0x4 a full rebind. The mask 0x7 covers
+     * 0x1 is the content observable, 0x2 a new view model and 0x4 a full rebind. The mask 0x7 covers
      * all three.
      */
     private long mDirtyFlags = -1L;
@@ -51,15 +51,15 @@ public class ProgressAppBarBinding extends AppBarTitleBinding {
     }
 
     private ProgressAppBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // There is one local field, the title observable. The subtitle view in slot 3 shows the
-        // view-model title, while the title view comes from slot 6.
+        // There is one local field, the content observable. The bodyText view in slot 3 shows the
+        // view-model content, while the title view comes from slot 6.
         super(bindingComponent, root, 1
                 , (AppBarLayout) bindings[5]
                 , (TextView) bindings[3]
                 , (TextView) bindings[6]
                 , (Toolbar) bindings[1]
                 );
-        this.subtitle.setTag(null);
+        this.bodyText.setTag(null);
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
         this.scrollView = (ScrollView) bindings[2];
@@ -118,11 +118,11 @@ public class ProgressAppBarBinding extends AppBarTitleBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitle((LiveData<CharSequence>) object, fieldId);
+                return onChangeViewModelContent((LiveData<CharSequence>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(LiveData<CharSequence> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelContent(LiveData<CharSequence> viewModelContent, int fieldId) {
         // Only fieldId 0 marks bit 0x1. Other ids return false and cause no rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -143,31 +143,31 @@ public class ProgressAppBarBinding extends AppBarTitleBinding {
             mDirtyFlags = 0;
         }
         ImprintViewModel viewModel = this.viewModel;
-        CharSequence viewModelTitleGet1 = null;
-        LiveData<CharSequence> viewModelTitle = null;
+        CharSequence viewModelContentValue = null;
+        LiveData<CharSequence> viewModelContent = null;
         int progressBarVisibility = 0;
-        int scrollViewInt10 = 0;
-        boolean viewModelTitleAndroidTextTextUtilsIsEmptyViewModelTitleGetInt3 = false;
+        int scrollViewVisibility = 0;
+        boolean contentIsEmpty = false;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
 
                 if (viewModel != null) {
-                    // read viewModel.title
-                    viewModelTitle = viewModel.getContent();
+                    // read viewModel.content
+                    viewModelContent = viewModel.getContent();
                 }
                 // Index 0 matches the single case in onFieldChange.
-                updateLiveDataRegistration(0, viewModelTitle);
+                updateLiveDataRegistration(0, viewModelContent);
 
 
-                if (viewModelTitle != null) {
-                    // read viewModel.title.get()
-                    viewModelTitleGet1 = viewModelTitle.getValue();
+                if (viewModelContent != null) {
+                    // read viewModel.content.get()
+                    viewModelContentValue = viewModelContent.getValue();
                 }
-                // read android.text.TextUtils.isEmpty(viewModel.title.get())
-                viewModelTitleAndroidTextTextUtilsIsEmptyViewModelTitleGetInt3 = TextUtils.isEmpty(viewModelTitleGet1);
+                // read android.text.TextUtils.isEmpty(viewModel.content.get())
+                contentIsEmpty = TextUtils.isEmpty(viewModelContentValue);
             if((dirtyFlags & 0x7L) != 0) {
-                if(viewModelTitleAndroidTextTextUtilsIsEmptyViewModelTitleGetInt3) {
+                if(contentIsEmpty) {
                         dirtyFlags |= 0x10L;
                     dirtyFlags |= 0x40L;
                 }
@@ -178,16 +178,16 @@ public class ProgressAppBarBinding extends AppBarTitleBinding {
             }
 
 
-                // read android.text.TextUtils.isEmpty(viewModel.title.get()) ? View.VISIBLE : View.GONE
-                progressBarVisibility = ((viewModelTitleAndroidTextTextUtilsIsEmptyViewModelTitleGetInt3) ? (View.VISIBLE) : (View.GONE));
-                // read android.text.TextUtils.isEmpty(viewModel.title.get()) ? View.GONE : View.VISIBLE
-                scrollViewInt10 = ((viewModelTitleAndroidTextTextUtilsIsEmptyViewModelTitleGetInt3) ? (View.GONE) : (View.VISIBLE));
+                // read android.text.TextUtils.isEmpty(viewModel.content.get()) ? View.VISIBLE : View.GONE
+                progressBarVisibility = ((contentIsEmpty) ? (View.VISIBLE) : (View.GONE));
+                // read android.text.TextUtils.isEmpty(viewModel.content.get()) ? View.GONE : View.VISIBLE
+                scrollViewVisibility = ((contentIsEmpty) ? (View.GONE) : (View.VISIBLE));
         }
-        // A null or empty title shows the progress bar and removes the scroll view; any text does
-        // the reverse. A null view model counts as an empty title.
+        // A null or empty content shows the progress bar and removes the scroll view; any text does
+        // the reverse. A null view model counts as an empty content.
         if ((dirtyFlags & 0x7L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitle, viewModelTitleGet1);
-            this.scrollView.setVisibility(scrollViewInt10);
+            TextViewBindingAdapter.setText(this.bodyText, viewModelContentValue);
+            this.scrollView.setVisibility(scrollViewVisibility);
             this.progressBar.setVisibility(progressBarVisibility);
         }
         if ((dirtyFlags & 0x4L) != 0) {

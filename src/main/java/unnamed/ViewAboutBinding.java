@@ -21,7 +21,7 @@ import co.quavazo.bundesapp.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * Dirty bits are 0x1 observed title changed, 0x2 view model set and 0x4 full rebind.
+ * Dirty bits are 0x1 observed content changed, 0x2 view model set and 0x4 full rebind.
  */
 public class ViewAboutBinding extends AppBarBinding implements PositionClickListener.ItemClickHandler {
 	private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -31,8 +31,8 @@ public class ViewAboutBinding extends AppBarBinding implements PositionClickList
 		sIncludes = null;
 		sViewsWithIds = new SparseIntArray();
 		sViewsWithIds.put(R.id.app_bar, 5);
-		// Slot 6 is found by the title id and passed on as subtitle, while slot 3 is passed as
-		// title.
+		// Slot 6 is found by the title id and passed on as titleText, while slot 3 is passed as
+		// bodyText.
 		sViewsWithIds.put(androidx.core.R.id.title, 6);
 	}
 
@@ -47,14 +47,14 @@ public class ViewAboutBinding extends AppBarBinding implements PositionClickList
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
 	}
 	private ViewAboutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-		// One local field, id 0, which is the observed title.
+		// One local field, id 0, which is the observed content.
 		super(bindingComponent, root, 1
 			, (AppBarLayout) bindings[5]
 			, (TextView) bindings[3]
 			, (TextView) bindings[6]
 			, (Toolbar) bindings[1]
 			);
-		this.title.setTag(null);
+		this.bodyText.setTag(null);
 		this.rootLayout = (CoordinatorLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		this.scrollView = (ScrollView) bindings[2];
@@ -110,16 +110,16 @@ public class ViewAboutBinding extends AppBarBinding implements PositionClickList
 		super.requestRebind();
 	}
 
-	// Called when an observed field changes; only the title is observed.
+	// Called when an observed field changes; only the content is observed.
 	@Override
 	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
-				return onTitleChanged((LiveData) object, fieldId);
+				return onContentChanged((LiveData) object, fieldId);
 		}
 		return false;
 	}
-	private boolean onTitleChanged(LiveData<CharSequence> Title, int fieldId) {
+	private boolean onContentChanged(LiveData<CharSequence> content, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags |= 0x1L;
@@ -137,39 +137,39 @@ public class ViewAboutBinding extends AppBarBinding implements PositionClickList
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		CharSequence viewModelTitleA = null;
-		boolean titleIsEmpty = false;
-		LiveData<CharSequence> viewModelTitle = null;
+		CharSequence viewModelContentValue = null;
+		boolean contentIsEmpty = false;
+		LiveData<CharSequence> viewModelContent = null;
 		AboutViewModel viewModel = mViewModel;
-		int titleIsEmptyViewGONEViewVISIBLE = 0;
-		int titleIsEmptyViewVISIBLEViewGONE = 0;
+		int scrollViewVisibility = 0;
+		int progressBarVisibility = 0;
 
 		if ((dirtyFlags & 0x7L) != 0) {
 			if (viewModel != null) {
-				viewModelTitle = viewModel.getContent();
+				viewModelContent = viewModel.getContent();
 			}
-			updateLiveDataRegistration(0, viewModelTitle);
-			if (viewModelTitle != null) {
-				viewModelTitleA = viewModelTitle.getValue();
+			updateLiveDataRegistration(0, viewModelContent);
+			if (viewModelContent != null) {
+				viewModelContentValue = viewModelContent.getValue();
 			}
 			// A null view model, a null holder or an empty text all count as empty.
-			titleIsEmpty = TextUtils.isEmpty(viewModelTitleA);
-			if(titleIsEmpty) {
+			contentIsEmpty = TextUtils.isEmpty(viewModelContentValue);
+			if(contentIsEmpty) {
 				dirtyFlags = dirtyFlags | 0x10L | 0x40L;
 			}
 			else {
 				dirtyFlags = dirtyFlags | 0x8L | 0x20L;
 			}
-			// The progress bar is shown until a title is loaded.
-			titleIsEmptyViewVISIBLEViewGONE = titleIsEmpty ? View.VISIBLE : View.GONE;
-			// The scroll view is hidden (8, View.GONE) while the title is empty, the reverse of
+			// The progress bar is shown until the content is loaded.
+			progressBarVisibility = contentIsEmpty ? View.VISIBLE : View.GONE;
+			// The scroll view is hidden (8, View.GONE) while the content is empty, the reverse of
 			// the progress bar.
-			titleIsEmptyViewGONEViewVISIBLE = titleIsEmpty ? View.GONE : View.VISIBLE;
+			scrollViewVisibility = contentIsEmpty ? View.GONE : View.VISIBLE;
 		}
 		if ((dirtyFlags & 0x7L) != 0) {
-			TextViewBindingAdapter.setText(this.title, viewModelTitleA);
-			this.scrollView.setVisibility(titleIsEmptyViewGONEViewVISIBLE);
-			this.progressBar.setVisibility(titleIsEmptyViewVISIBLEViewGONE);
+			TextViewBindingAdapter.setText(this.bodyText, viewModelContentValue);
+			this.scrollView.setVisibility(scrollViewVisibility);
+			this.progressBar.setVisibility(progressBarVisibility);
 		}
 		if ((dirtyFlags & 0x4L) != 0) {
 			// Back navigation reaches onBackClicked through onItemClick. The listener is set only
