@@ -25,7 +25,7 @@ public final class ApplicationServiceFactory implements Factory<ApplicationServi
   }
 
   /**
-   * Reads the CoreConfig from the source, then delegates to the overload that takes the CoreConfig itself.
+   * Reads the CoreConfig from its provider, then delegates to the overload that takes the CoreConfig itself.
    */
   public static ApplicationService providesService(AppModuleHolder instance, Provider<CoreConfig> coreConfigProvider) {
     return providesService(instance, coreConfigProvider.get());

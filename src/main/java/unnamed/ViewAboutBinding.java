@@ -162,7 +162,7 @@ public class ViewAboutBinding extends AppBarBinding implements PositionClickList
 			}
 			// The progress bar is shown until the content is loaded.
 			progressBarVisibility = contentIsEmpty ? View.VISIBLE : View.GONE;
-			// The scroll view is hidden (8, View.GONE) while the content is empty, the reverse of
+			// The scroll view is hidden (View.GONE) while the content is empty, the reverse of
 			// the progress bar.
 			scrollViewVisibility = contentIsEmpty ? View.GONE : View.VISIBLE;
 		}
